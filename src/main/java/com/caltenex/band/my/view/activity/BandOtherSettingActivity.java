@@ -55,12 +55,12 @@ public class BandOtherSettingActivity extends BaseActivity2<ActivityBandOtherSet
     private final BandOtherSettingPresenter presenter = new BandOtherSettingPresenter();
 
     @Override
-    protected ActivityBandOtherSettingBinding createBinding() {
+    protected ActivityBandOtherSettingBinding createViewBinding() {
         return ActivityBandOtherSettingBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    protected View getRootView() {
+    protected View getContentRootView() {
         // The window's root view is handed to the base class as the screen root.
         return getWindow().getDecorView().getRootView();
     }
@@ -74,7 +74,7 @@ public class BandOtherSettingActivity extends BaseActivity2<ActivityBandOtherSet
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_title_back:
-                navigateBack();
+                handleBack();
                 break;
             case R.id.rl_last_menstrual_date:
                 openLastMenstrualDate();

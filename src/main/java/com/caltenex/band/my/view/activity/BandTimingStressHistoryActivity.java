@@ -37,12 +37,12 @@ public class BandTimingStressHistoryActivity extends BaseCalendarHistoryActivity
     }
 
     @Override
-    protected ActivityCalendarHistoryBinding inflateBinding() {
+    protected ActivityCalendarHistoryBinding createViewBinding() {
         return ActivityCalendarHistoryBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    protected View getDecorRootView() {
+    protected View getContentRootView() {
         return getWindow().getDecorView().getRootView();
     }
 

@@ -173,7 +173,7 @@ public class BandTimingTempStatisticsActivity extends BaseActivity2<ActivityTemp
     }
 
     @Override
-    protected View getDecorRootView() {
+    protected View getContentRootView() {
         return getWindow().getDecorView().getRootView();
     }
 
@@ -252,7 +252,7 @@ public class BandTimingTempStatisticsActivity extends BaseActivity2<ActivityTemp
     }
 
     @Override
-    protected ActivityTempStatisticsBinding inflateBinding() {
+    protected ActivityTempStatisticsBinding createViewBinding() {
         return ActivityTempStatisticsBinding.inflate(getLayoutInflater());
     }
 }

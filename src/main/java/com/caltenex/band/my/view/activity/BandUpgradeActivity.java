@@ -89,7 +89,7 @@ public class BandUpgradeActivity extends BaseActivity2<ActivityBandUpgradeBindin
     }
 
     @Override
-    protected View getDecorRootView() {
+    protected View getContentRootView() {
         return getWindow().getDecorView().getRootView();
     }
 
@@ -116,7 +116,7 @@ public class BandUpgradeActivity extends BaseActivity2<ActivityBandUpgradeBindin
     }
 
     @Override
-    protected ActivityBandUpgradeBinding inflateBinding() {
+    protected ActivityBandUpgradeBinding createViewBinding() {
         return ActivityBandUpgradeBinding.inflate(getLayoutInflater());
     }
 

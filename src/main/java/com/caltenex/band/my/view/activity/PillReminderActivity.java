@@ -142,7 +142,7 @@ public class PillReminderActivity extends BaseActivity2<ActivityPillReminderBind
                 }
                 break;
             case R.id.iv_title_back:
-                goBack();
+                handleBack();
                 break;
         }
     }

@@ -1,0 +1,34 @@
+package com.caltenex.band.my.view.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Button;
+
+import com.caltenex.band.my.databinding.ActivityMainBinding;
+import com.caltenex.band.my.view.activity.base.BaseActivity2;
+
+/**
+ * The launcher: lists the screens that no other screen opens.
+ */
+public class MainActivity extends BaseActivity2<ActivityMainBinding> {
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, MainActivity.class);
+    }
+
+    @Override
+    protected ActivityMainBinding createViewBinding() {
+        return ActivityMainBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void initViews() {
+    }
+
+    private void addEntry(int titleId, Intent intent) {
+        Button button = new Button(this);
+        button.setText(titleId);
+        button.setOnClickListener(v -> startActivity(intent));
+        binding.llEntries.addView(button);
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the band (the Bluetooth device) and its SDK, which cannot be had here. It holds the
+// band's state, takes the settings the app sends, logs every command and answers the app's calls.
+// It starts bound; a test may unbind it.
+package bandsdk;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class BandDevice {
+    private static boolean bound = true;
+    private static final Map<String, Object> sentSettings = new HashMap<>();
+    private static final List<String> commandLog = new ArrayList<>();
+
+    private BandDevice() {
+    }
+
+    public static boolean isBound() {
+        return bound;
+    }
+
+    public static void setBound(boolean isBound) {
+        bound = isBound;
+    }
+
+    /**
+     * Takes a setting the app sends to the band.
+     */
+    public static void send(String setting, Object value) {
+        sentSettings.put(setting, value);
+        commandLog.add(setting + "=" + value);
+    }
+
+    /**
+     * The last value sent for a setting, or null when none was sent.
+     */
+    public static Object getSentSetting(String setting) {
+        return sentSettings.get(setting);
+    }
+
+    public static List<String> getCommandLog() {
+        return commandLog;
+    }
+}
