@@ -2,7 +2,7 @@ package com.caltenex.band.my.view.activity;
 
 import utils.HeartRateUtils;
 import utils.LocationUtils;
-import utils.ToastUtils;
+import toast.ToastUtils;
 import contract.BandOtherSettingView;
 import appbar.CollapsingToolbarHelper;
 import notification.NotificationUtils;

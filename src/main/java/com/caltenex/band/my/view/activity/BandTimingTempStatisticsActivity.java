@@ -27,7 +27,7 @@ import com.moyoung.common.view.chart.CrpBarChart;
 import com.moyoung.common.view.chart.formatter.Last7DayAxisValueFormatter;
 import com.moyoung.common.view.chart.marker.TempMarkerView;
 
-import logging.LogUtil;
+import logging.Logger;
 import pageradapter.StatisticsPagerAdapter;
 
 import java.util.Date;
@@ -121,7 +121,7 @@ public class BandTimingTempStatisticsActivity extends BaseActivity2<ActivityTemp
 
     private void loadStatistics() {
         Date date = getStatisticsDate();
-        LogUtil.debug("date: " + date);
+        Logger.debug("date: " + date);
         presenter.requestTrendData(date);
         presenter.requestFragments(date);
     }
