@@ -4,9 +4,12 @@
 package bandsdk;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class BandDevice {
     private static boolean bound = true;
@@ -41,5 +44,44 @@ public final class BandDevice {
 
     public static List<String> getCommandLog() {
         return commandLog;
+    }
+
+    private static final Set<String> features = new HashSet<>(Arrays.asList("weather", "unit_system",
+            "do_not_disturb", "display_time", "connect_media_audio", "music_player", "battery_saving",
+            "tap_to_wake", "heart_rate_warning", "timing_heart_rate", "timing_blood_oxygen", "timing_temp",
+            "timing_stress", "drink_water", "hand_washing", "physiological_period"));
+    private static final List<String> languages = new ArrayList<>(Arrays.asList("English", "Deutsch", "Español"));
+
+    public static String getName() {
+        return "Band 2";
+    }
+
+    /**
+     * The features the band reports (all by default; a test may remove some).
+     */
+    public static Set<String> getFeatures() {
+        return features;
+    }
+
+    /**
+     * The display languages the band reports.
+     */
+    public static List<String> getLanguages() {
+        return languages;
+    }
+
+    /**
+     * Makes the band vibrate so it can be found.
+     */
+    public static void find() {
+        commandLog.add("find");
+    }
+
+    /**
+     * Factory reset: the band forgets every setting it was sent.
+     */
+    public static void reset() {
+        sentSettings.clear();
+        commandLog.add("reset");
     }
 }

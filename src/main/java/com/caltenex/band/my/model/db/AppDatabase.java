@@ -12,6 +12,9 @@ import com.caltenex.band.my.App;
 public class AppDatabase extends SQLiteOpenHelper {
     private static final String NAME = "band.db";
     private static final String[] TABLES = {
+            DrinkWater.CREATE_TABLE,
+            HandWashing.CREATE_TABLE,
+            HeartRateWarning.CREATE_TABLE,
     };
 
     private static AppDatabase instance;

@@ -1230,7 +1230,7 @@ public class BandOtherSettingActivity extends BaseActivity2<ActivityBandOtherSet
             @Override
             public void run() {
                 // 130 == View.FOCUS_DOWN
-                binding.nsvContent.o(130);
+                binding.nsvContent.fullScroll(130);
             }
         });
     }

@@ -1,0 +1,10 @@
+package format;
+
+import java.text.DecimalFormat;
+
+public class NumberFormatUtils {
+
+    public static String format(double number, String pattern) {
+        return new DecimalFormat(pattern).format(number);
+    }
+}

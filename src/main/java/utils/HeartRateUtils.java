@@ -1,0 +1,14 @@
+package utils;
+
+/**
+ * Heart-rate figures the app uses.
+ */
+public class HeartRateUtils {
+
+    /**
+     * The maximum heart rate a warning starts from, in beats a minute.
+     */
+    public static int getDefaultMaxHeartRate() {
+        return 160;
+    }
+}
