@@ -116,9 +116,9 @@ public class PeriodChooceActivity extends BaseActivity2<ActivityPeriodChooceBind
         new TimeSelectDialog(this)
                 .setOnTimeSelectListener(new TimeSelectDialog.OnTimeSelectListener() {
                     @Override
-                    public void onTimeSelect(int hour, int minute) {
+                    public void onTimeSelected(int hour, int minute) {
                         // pickerType is final so the anonymous listener can capture it.
-                        onTimeSelected(pickerType, hour, minute);
+                        PeriodChooceActivity.this.onTimeSelected(pickerType, hour, minute);
                     }
                 })
                 .setTime(defaultHour, defaultMinute)
