@@ -87,7 +87,7 @@ public class NetCitySearchActivity extends AppCompatActivity implements CitySear
         // white text for the search input
         SearchView.SearchAutoComplete searchAutoComplete
                 = searchview.findViewById(R.id.search_src_text);
-        searchAutoComplete.setTextColor(androidx.core.content.b_2.b(this, R.color.white));
+        searchAutoComplete.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
     }
 
     @Override
@@ -128,14 +128,14 @@ public class NetCitySearchActivity extends AppCompatActivity implements CitySear
 
     private void initSearchView() {
         // Only the second callback reacts, forwarding every text change. Both return false.
-        searchview.setOnQueryTextListener(new SearchView.m_2() {
+        searchview.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
 
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 onSearchTextChanged(newText);
                 return false;
             }
