@@ -15,6 +15,7 @@ public class AppDatabase extends SQLiteOpenHelper {
             DrinkWater.CREATE_TABLE,
             HandWashing.CREATE_TABLE,
             HeartRateWarning.CREATE_TABLE,
+            "CREATE TABLE location_city (type INTEGER, city TEXT, country TEXT, latitude REAL, longitude REAL, woeid INTEGER)",
     };
 
     private static AppDatabase instance;
