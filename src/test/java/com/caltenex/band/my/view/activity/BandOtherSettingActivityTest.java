@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -33,10 +36,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import bandsdk.BandDevice;
 
 /**
- * J1-J17 through the other-settings screen, then the rules behind it.
+ * J1-J17 through the other-settings screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BandOtherSettingActivityTest {
@@ -47,6 +52,11 @@ public class BandOtherSettingActivityTest {
     public void open() {
         controller = Robolectric.buildActivity(BandOtherSettingActivity.class).setup();
         page = controller.get();
+    }
+
+    private void reopen() {
+        controller.pause().stop().destroy();
+        open();
     }
 
     private void click(int id) {
@@ -62,42 +72,39 @@ public class BandOtherSettingActivityTest {
         return page.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** Picks the item at index in the list dialog a row opens. */
+    private void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        (d instanceof MaterialDialog ? ((MaterialDialog) d).getActionButton(DialogAction.POSITIVE)
+                : ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private void choose(int row, int index) {
         click(row);
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        dialog.setSelectedIndex(index);
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).setSelectedIndex(index);
+        confirm();
     }
 
-    /** Opens a row's number dialog, checks what it preselects, picks value and confirms. */
+    /** Checks the number a row's dialog preselects, then picks value. */
     private void pick(int row, String preselected, int value) {
         click(row);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        NumberPicker picker = find(dialog.getWindow().getDecorView());
-        assertEquals(preselected, picker.getDisplayedValues()[picker.getValue()]);
-        picker.setValue(java.util.Arrays.asList(picker.getDisplayedValues()).indexOf(String.valueOf(value)));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        NumberPicker picker = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        String[] values = picker.getDisplayedValues();
+        assertEquals(preselected, values[picker.getValue()]);
+        picker.setValue(Arrays.asList(values).indexOf(String.valueOf(value)));
+        confirm();
     }
 
-    private static NumberPicker find(View view) {
-        if (view instanceof NumberPicker) return (NumberPicker) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker picker = find(((ViewGroup) view).getChildAt(i));
-            if (picker != null) return picker;
+    private static <T> T find(View view, Class<T> type) {
+        for (int i = 0; !type.isInstance(view) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
         }
-        return null;
+        return type.isInstance(view) ? type.cast(view) : null;
     }
 
-    private String nextStarted() {
+    private String started() {
         return shadowOf(page).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private void reopen() {
-        controller.pause().stop().destroy();
-        open();
     }
 
     @Test
@@ -111,7 +118,7 @@ public class BandOtherSettingActivityTest {
     }
 
     @Test
-    public void choicesShowInTheirRowsAndSurviveReopening() {
+    public void choicesShowAndSurviveReopening() {
         click(R.id.sbtn_weather);
         choose(R.id.time_system, 1);
         choose(R.id.rl_unit_system, 1);
@@ -119,19 +126,17 @@ public class BandOtherSettingActivityTest {
         choose(R.id.band_display_language, 2);
         choose(R.id.band_display_time, 2);
         reopen();
-        assertEquals(page.getResources().getStringArray(R.array.time_system_array)[1], text(R.id.tv_time_system));
-        assertEquals("Imperial", text(R.id.tv_unit_system));
-        assertEquals("°F", text(R.id.tv_weather_temp_system));
-        assertEquals("Español", text(R.id.tv_display_language));
-        assertEquals("15s", text(R.id.tv_display_time));
+        assertEquals("12-hour Imperial °F Español 15s 10:00 PM - 7:00 AM", text(R.id.tv_time_system) + " "
+                + text(R.id.tv_unit_system) + " " + text(R.id.tv_weather_temp_system) + " "
+                + text(R.id.tv_display_language) + " " + text(R.id.tv_display_time) + " " + text(R.id.tv_do_not_disturb));
         assertEquals(1, BandDevice.getSentSetting("unit_system"));
     }
 
     @Test
-    public void weatherShowsLocationPickedInCitySearch() {
+    public void weatherShowsTheCityPickedInCitySearch() {
         click(R.id.sbtn_weather);
         click(R.id.location);
-        assertEquals(NetCitySearchActivity.class.getName(), nextStarted());
+        assertEquals(NetCitySearchActivity.class.getName(), started());
         LocationCity city = new LocationCity();
         city.setCity("Oslo");
         new LocationCityProxy().insert(city);
@@ -144,10 +149,10 @@ public class BandOtherSettingActivityTest {
     @Test
     public void periodRowsRefreshOnReturn() {
         click(R.id.do_not_disturb);
-        assertEquals(PeriodChooceActivity.class.getName(), nextStarted());
+        assertEquals(PeriodChooceActivity.class.getName(), started());
         BandPeriodProvider.setPeriod(BandPeriodProvider.TYPE_DO_NOT_DISTURB, 23, 0, 6, 30);
         controller.pause().resume();
-        assertTrue(text(R.id.tv_do_not_disturb).startsWith("23"));
+        assertEquals("23:00 - 06:30", text(R.id.tv_do_not_disturb));
         assertFalse(shown(R.id.quick_view_period));
         click(R.id.sbtn_quick_view);
         assertTrue(shown(R.id.quick_view_period));
@@ -155,17 +160,17 @@ public class BandOtherSettingActivityTest {
 
     @Test
     public void switchesAreStoredAndSent() {
-        int[] ids = {R.id.sbtn_reminder_to_move, R.id.sbtn_quick_view, R.id.sbtn_tap_to_wake,
-                R.id.sbtn_temp_timing_measure, R.id.sbtn_stress_timing_measure, R.id.sbtn_music_player,
-                R.id.sbtn_battery_saving, R.id.sbtn_connect_media_audio};
-        String[] keys = {"reminder_to_move", "quick_view", "tap_to_wake", "timing_temp", "timing_stress",
-                "music_player", "battery_saving", "connect_media_audio"};
+        int[] ids = {R.id.sbtn_reminder_to_move, R.id.sbtn_tap_to_wake, R.id.sbtn_temp_timing_measure,
+                R.id.sbtn_stress_timing_measure, R.id.sbtn_music_player, R.id.sbtn_battery_saving, R.id.sbtn_connect_media_audio};
+        String[] keys = {"reminder_to_move", "tap_to_wake", "timing_temp", "timing_stress", "music_player",
+                "battery_saving", "connect_media_audio"};
         for (int id : ids) click(id);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("quick view"));
+        assertTrue(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString().endsWith("Band 2"));
         reopen();
         for (int i = 0; i < ids.length; i++) {
             assertEquals(true, BandDevice.getSentSetting(keys[i]));
-            assertTrue(((android.widget.Checkable) page.findViewById(ids[i])).isChecked());
+            assertTrue(((Checkable) page.findViewById(ids[i])).isChecked());
         }
     }
 
@@ -181,14 +186,14 @@ public class BandOtherSettingActivityTest {
         assertEquals("Off", text(R.id.tv_timing_heart_rate_time));
         choose(R.id.rl_timing_blood_oxygen, 1);
         assertNull(BandDevice.getSentSetting("timing_blood_oxygen"));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        confirm();
         assertEquals(1, BandDevice.getSentSetting("timing_blood_oxygen"));
         choose(R.id.rl_timing_blood_oxygen, 0);
         assertEquals(0, BandDevice.getSentSetting("timing_blood_oxygen"));
     }
 
     @Test
-    public void drinkWaterAndHandWashingReminders() {
+    public void drinkWaterAndHandWashing() {
         click(R.id.sbtn_drink_water);
         pick(R.id.rl_drink_water_period, "60", 90);
         assertEquals("1.5H", text(R.id.tv_drink_water_period));
@@ -202,21 +207,23 @@ public class BandOtherSettingActivityTest {
     }
 
     @Test
-    public void physiologicalPeriodSection() {
+    public void physiologicalPeriod() {
         assertFalse(shown(R.id.ll_physiological_period_content));
         click(R.id.sbtn_physiological_period);
         pick(R.id.rl_menstrual_period, "5", 6);
         pick(R.id.rl_physiological_cycle, "28", 30);
         click(R.id.rl_last_menstrual_date);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(BandPhysiologicalPeriodProvider.isEnabled());
+        confirm();
+        click(R.id.rl_reminder_time);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TimePicker.class).setHour(20);
+        confirm();
+        assertTrue(BandPhysiologicalPeriodProvider.isEnabled() && BandPhysiologicalPeriodProvider.getLastMenstrualDate() != null);
         assertEquals(6, BandPhysiologicalPeriodProvider.getMenstrualPeriod());
-        assertEquals("30", text(R.id.tv_physiological_cycle));
-        assertTrue(BandPhysiologicalPeriodProvider.getLastMenstrualDate() != null);
+        assertEquals("30 20:00", text(R.id.tv_physiological_cycle) + " " + text(R.id.tv_reminder_time));
         click(R.id.rl_reminder_mode);
-        assertEquals(PhysiologcalReminderActivity.class.getName(), nextStarted());
+        assertEquals(PhysiologcalReminderActivity.class.getName(), started());
         click(R.id.rl_physiological_cycle_calendar);
-        assertEquals(PhysiologicalCalendarActivity.class.getName(), nextStarted());
+        assertEquals(PhysiologicalCalendarActivity.class.getName(), started());
     }
 
     @Test
@@ -225,7 +232,7 @@ public class BandOtherSettingActivityTest {
         click(R.id.find_band);
         assertEquals("find", BandDevice.getCommandLog().get(BandDevice.getCommandLog().size() - 1));
         click(R.id.rl_reset);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        confirm();
         assertNull(BandDevice.getSentSetting("tap_to_wake"));
     }
 }
