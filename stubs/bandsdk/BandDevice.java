@@ -42,4 +42,15 @@ public final class BandDevice {
     public static List<String> getCommandLog() {
         return commandLog;
     }
+
+    private static int maxPillReminderCount = 8;
+
+    /** How many pill reminders the band holds at most. */
+    public static int getMaxPillReminderCount() {
+        return maxPillReminderCount;
+    }
+
+    public static void setMaxPillReminderCount(int count) {
+        maxPillReminderCount = count;
+    }
 }

@@ -12,6 +12,7 @@ import com.caltenex.band.my.App;
 public class AppDatabase extends SQLiteOpenHelper {
     private static final String NAME = "band.db";
     private static final String[] TABLES = {
+            "CREATE TABLE pill_reminder (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, time INTEGER)",
     };
 
     private static AppDatabase instance;

@@ -2,9 +2,11 @@ package com.caltenex.band.my.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.caltenex.band.devia.R;
 
@@ -13,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 /**
  * J0: the app starts at its launcher, MainActivity, which opens the entry screens.
@@ -29,5 +33,16 @@ public class MainActivityTest {
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         MainActivity main = (MainActivity) Robolectric.buildActivity(launcher, launch).setup().get();
         assertNotNull(main.findViewById(R.id.ll_entries));
+    }
+
+    @Test
+    public void pillReminderEntryOpensPillReminders() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ArrayList<View> entries = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(entries, main.getString(R.string.pill_reminder_title),
+                View.FIND_VIEWS_WITH_TEXT);
+        entries.get(0).performClick();
+        assertEquals(PillReminderActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
