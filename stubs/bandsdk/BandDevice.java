@@ -42,4 +42,29 @@ public final class BandDevice {
     public static List<String> getCommandLog() {
         return commandLog;
     }
+
+    private static String firmwareVersion = "1.0.2";
+    private static String restoreVersion = "";
+
+    public static String getModelName() {
+        return "B1";
+    }
+
+    public static String getFirmwareVersion() {
+        return firmwareVersion;
+    }
+
+    /** Installs a firmware version (an upgrade or a restore). */
+    public static void upgrade(String version) {
+        firmwareVersion = version;
+        commandLog.add("firmware=" + version);
+    }
+
+    public static String getRestoreVersion() {
+        return restoreVersion;
+    }
+
+    public static void setRestoreVersion(String version) {
+        restoreVersion = version;
+    }
 }

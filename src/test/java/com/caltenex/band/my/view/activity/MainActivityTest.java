@@ -2,9 +2,12 @@ package com.caltenex.band.my.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.caltenex.band.devia.R;
 
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * J0: the app starts at its launcher, MainActivity, which opens the entry screens.
@@ -29,5 +33,26 @@ public class MainActivityTest {
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         MainActivity main = (MainActivity) Robolectric.buildActivity(launcher, launch).setup().get();
         assertNotNull(main.findViewById(R.id.ll_entries));
+    }
+
+    /**
+     * Taps the launcher's entry with the title and returns the intent it started.
+     */
+    private static Intent openEntry(int titleId) {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ViewGroup entries = main.findViewById(R.id.ll_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (((TextView) entries.getChildAt(i)).getText().equals(main.getString(titleId))) {
+                entries.getChildAt(i).performClick();
+            }
+        }
+        return Shadows.shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void firmwareEntryOpensTheCheckScreen() {
+        Intent started = openEntry(R.string.firmware_upgrade_title);
+        assertEquals(BandUpgradeActivity.class.getName(), started.getComponent().getClassName());
+        assertNull(started.getParcelableExtra("firmware_version"));
     }
 }
