@@ -25,6 +25,7 @@ public class MainActivity extends BaseActivity2<ActivityMainBinding> {
     @Override
     protected void initViews() {
         addEntry(R.string.pill_reminder_title, PillReminderActivity.newIntent(this));
+        addEntry(R.string.firmware_upgrade_title, BandUpgradeActivity.createIntent(this, null, false));
     }
 
     private void addEntry(int titleId, Intent intent) {
