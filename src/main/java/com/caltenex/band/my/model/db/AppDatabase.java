@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.caltenex.band.my.App;
+import com.caltenex.band.my.model.db.proxy.TrainingRecordProxy;
 
 /**
  * The app's one SQLite database. Each entity keeps a table here.
@@ -12,6 +13,7 @@ import com.caltenex.band.my.App;
 public class AppDatabase extends SQLiteOpenHelper {
     private static final String NAME = "band.db";
     private static final String[] TABLES = {
+            TrainingRecordProxy.TABLE,
     };
 
     private static AppDatabase instance;

@@ -52,9 +52,9 @@ public class BandTrainingStatisticsActivity extends BaseBandStatisticsActivity {
 
     @Override
     public void handleBack() {
-        // The activity is closed when n0() gives 1 or less, or when a TrainingTypeFragment is on
+        // The activity is closed when getBackStackEntryCount() gives 1 or less, or when a TrainingTypeFragment is on
         // top. Otherwise the toolbar is refreshed before the base back handling runs.
-        int backStackCount = this.getSupportFragmentManager().n0();
+        int backStackCount = this.getSupportFragmentManager().getBackStackEntryCount();
         if (backStackCount <= 1) {
             finish();
         } else if(getTopFragment() instanceof TrainingTypeFragment)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 
+import com.caltenex.band.devia.R;
 import com.caltenex.band.my.databinding.ActivityMainBinding;
 import com.caltenex.band.my.view.activity.base.BaseActivity2;
 
@@ -23,6 +24,7 @@ public class MainActivity extends BaseActivity2<ActivityMainBinding> {
 
     @Override
     protected void initViews() {
+        addEntry(R.string.heart_rate_training, BandTrainingStatisticsActivity.createIntent(this));
     }
 
     private void addEntry(int titleId, Intent intent) {
