@@ -61,4 +61,10 @@ public class MainActivityTest {
         assertEquals(PillReminderActivity.class.getName(),
                 openEntry(R.string.pill_reminder_title).getComponent().getClassName());
     }
+
+    @Test
+    public void trainingEntryOpensTrainingStatistics() {
+        assertEquals(BandTrainingStatisticsActivity.class.getName(),
+                openEntry(R.string.heart_rate_training).getComponent().getClassName());
+    }
 }
