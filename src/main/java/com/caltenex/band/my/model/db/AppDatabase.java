@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.caltenex.band.my.App;
+import com.caltenex.band.my.model.db.proxy.TrainingRecordProxy;
 
 /**
  * The app's one SQLite database. Each entity keeps a table here.
@@ -16,6 +17,8 @@ public class AppDatabase extends SQLiteOpenHelper {
             HandWashing.CREATE_TABLE,
             HeartRateWarning.CREATE_TABLE,
             "CREATE TABLE location_city (type INTEGER, city TEXT, country TEXT, latitude REAL, longitude REAL, woeid INTEGER)",
+            "CREATE TABLE pill_reminder (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, time INTEGER)",
+            TrainingRecordProxy.TABLE,
     };
 
     private static AppDatabase instance;
