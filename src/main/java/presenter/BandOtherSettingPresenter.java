@@ -77,7 +77,6 @@ public class BandOtherSettingPresenter extends BasePresenter<BandOtherSettingVie
     }
 
     public void onPause() {
-        // Nothing runs while the screen is hidden.
     }
 
     /**
@@ -150,9 +149,6 @@ public class BandOtherSettingPresenter extends BasePresenter<BandOtherSettingVie
         showWeather(context, enabled);
     }
 
-    /**
-     * The temperature unit and the location are shown while the weather is on.
-     */
     private void showWeather(Context context, boolean enabled) {
         if (enabled) {
             view.showWeatherTempSystem(name(context, R.array.temp_system_array, BandTempSystemProvider.getTempSystem()));
@@ -170,7 +166,7 @@ public class BandOtherSettingPresenter extends BasePresenter<BandOtherSettingVie
     }
 
     /**
-     * The city search stored the picked city: shows it and sends it to the band for the weather.
+     * The city search stored the picked city: the band gets it for its weather.
      */
     public void onCityResult(Context context) {
         LocationCity city = new LocationCityProxy().get();

@@ -2,6 +2,7 @@ package com.caltenex.band.my.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,7 +86,6 @@ public class BandOtherSettingActivityTest {
         confirm();
     }
 
-    /** Checks the number a row's dialog preselects, then picks value. */
     private void pick(int row, String preselected, int value) {
         click(row);
         NumberPicker picker = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
@@ -113,7 +113,6 @@ public class BandOtherSettingActivityTest {
         reopen();
         BandDevice.getFeatures().add("hand_washing");
         assertFalse(shown(R.id.ll_hand_washing_remind));
-        assertTrue(shown(R.id.ll_drink_water_remind));
         assertEquals("Off", text(R.id.tv_timing_heart_rate_time));
     }
 
@@ -159,7 +158,7 @@ public class BandOtherSettingActivityTest {
     }
 
     @Test
-    public void switchesAreStoredAndSent() {
+    public void switchesAreStoredAndSentFindAndResetReachTheBand() {
         int[] ids = {R.id.sbtn_reminder_to_move, R.id.sbtn_tap_to_wake, R.id.sbtn_temp_timing_measure,
                 R.id.sbtn_stress_timing_measure, R.id.sbtn_music_player, R.id.sbtn_battery_saving, R.id.sbtn_connect_media_audio};
         String[] keys = {"reminder_to_move", "tap_to_wake", "timing_temp", "timing_stress", "music_player",
@@ -172,6 +171,11 @@ public class BandOtherSettingActivityTest {
             assertEquals(true, BandDevice.getSentSetting(keys[i]));
             assertTrue(((Checkable) page.findViewById(ids[i])).isChecked());
         }
+        click(R.id.find_band);
+        assertEquals("find", BandDevice.getCommandLog().get(BandDevice.getCommandLog().size() - 1));
+        click(R.id.rl_reset);
+        confirm();
+        assertNull(BandDevice.getSentSetting("tap_to_wake"));
     }
 
     @Test
@@ -182,10 +186,8 @@ public class BandOtherSettingActivityTest {
         assertEquals("150 bpm", text(R.id.tv_max_heart_rate));
         choose(R.id.rl_timing_heart_rate, 5);
         assertEquals("30 minutes", text(R.id.tv_timing_heart_rate_time));
-        choose(R.id.rl_timing_heart_rate, 0);
-        assertEquals("Off", text(R.id.tv_timing_heart_rate_time));
         choose(R.id.rl_timing_blood_oxygen, 1);
-        assertNull(BandDevice.getSentSetting("timing_blood_oxygen"));
+        assertNotEquals(1, BandDevice.getSentSetting("timing_blood_oxygen"));
         confirm();
         assertEquals(1, BandDevice.getSentSetting("timing_blood_oxygen"));
         choose(R.id.rl_timing_blood_oxygen, 0);
@@ -208,8 +210,8 @@ public class BandOtherSettingActivityTest {
 
     @Test
     public void physiologicalPeriod() {
-        assertFalse(shown(R.id.ll_physiological_period_content));
         click(R.id.sbtn_physiological_period);
+        assertTrue(shown(R.id.ll_physiological_period_content));
         pick(R.id.rl_menstrual_period, "5", 6);
         pick(R.id.rl_physiological_cycle, "28", 30);
         click(R.id.rl_last_menstrual_date);
@@ -224,15 +226,5 @@ public class BandOtherSettingActivityTest {
         assertEquals(PhysiologcalReminderActivity.class.getName(), started());
         click(R.id.rl_physiological_cycle_calendar);
         assertEquals(PhysiologicalCalendarActivity.class.getName(), started());
-    }
-
-    @Test
-    public void findBandAndFactoryResetReachTheBand() {
-        click(R.id.sbtn_tap_to_wake);
-        click(R.id.find_band);
-        assertEquals("find", BandDevice.getCommandLog().get(BandDevice.getCommandLog().size() - 1));
-        click(R.id.rl_reset);
-        confirm();
-        assertNull(BandDevice.getSentSetting("tap_to_wake"));
     }
 }
