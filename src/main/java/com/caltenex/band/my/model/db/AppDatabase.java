@@ -31,6 +31,9 @@ public class AppDatabase extends SQLiteOpenHelper {
      */
     public static synchronized SQLiteDatabase get() {
         if (instance == null || instance.context != App.getContext()) {
+            if (instance != null) {
+                instance.close();
+            }
             instance = new AppDatabase(App.getContext());
         }
         return instance.getWritableDatabase();
