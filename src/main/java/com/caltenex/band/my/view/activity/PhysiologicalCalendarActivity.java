@@ -21,7 +21,7 @@ import presentation.PhysiologicalCalendarPresenter;
  * 生理日历
  */
 public class PhysiologicalCalendarActivity extends BaseActivity2<ActivityPhysiologcalCalendarBinding> implements
-        PhysiologicalCalendarView, CalendarView.m_2, CalendarView.j_2, View.OnClickListener {
+        PhysiologicalCalendarView, CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener, View.OnClickListener {
     private PhysiologicalCalendarPresenter presenter = new PhysiologicalCalendarPresenter();
 
     public static Intent newIntent(Context context) {
@@ -74,15 +74,15 @@ public class PhysiologicalCalendarActivity extends BaseActivity2<ActivityPhysiol
      */
     private void setCalendarMonth(int year, int month) {
         // Always jumps to day 1 of the chosen month.
-        binding.cvPhysiologcal.j(year, month, 1);
+        binding.cvPhysiologcal.scrollToCalendar(year, month, 1);
     }
 
     /**
      * 加载当前月的标注
      */
     private void loadCurrentMonth() {
-        // At start this loads marks for the calendar's current year and month. Later months load
-        // through z0.
+        // At start this loads the title for the calendar's current year and month. Later months load
+        // through onMonthChange.
         int year = binding.cvPhysiologcal.getCurYear();
         int month = binding.cvPhysiologcal.getCurMonth();
         loadMonthData(year, month);
@@ -117,18 +117,18 @@ public class PhysiologicalCalendarActivity extends BaseActivity2<ActivityPhysiol
     }
 
     @Override
-    public void u0(Calendar calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // Every selection is passed to the presenter together with this activity.
         presenter.loadSelectedDay(this, calendar);
     }
 
     @Override
-    public void A1(Calendar calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
 
     }
 
     @Override
-    public void z0(int year, int month) {
+    public void onMonthChange(int year, int month) {
         // Forwards the reported year and month to the month loader.
         loadMonthData(year, month);
     }
@@ -164,10 +164,10 @@ public class PhysiologicalCalendarActivity extends BaseActivity2<ActivityPhysiol
 
     @Override
     public void setSchemeDates(Map<String, Calendar> map) {
-        // The whole scheme map is replaced, then l() is called on the calendar. The today button
+        // The whole scheme map is replaced, then scrollToCurrent() is called on the calendar. The today button
         // makes the same call.
         binding.cvPhysiologcal.setSchemeDate(map);
-        binding.cvPhysiologcal.l();
+        binding.cvPhysiologcal.scrollToCurrent();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class PhysiologicalCalendarActivity extends BaseActivity2<ActivityPhysiol
                 finish();
                 break;
             case R.id.tv_title_today:
-                binding.cvPhysiologcal.l();
+                binding.cvPhysiologcal.scrollToCurrent();
                 break;
             case R.id.tv_year_month:
                 showYearMonthPicker();
