@@ -27,6 +27,7 @@ public class MainActivity extends BaseActivity2<ActivityMainBinding> {
         addEntry(R.string.pill_reminder_title, PillReminderActivity.newIntent(this));
         addEntry(R.string.firmware_upgrade_title, BandUpgradeActivity.createIntent(this, null, false));
         addEntry(R.string.heart_rate_training, BandTrainingStatisticsActivity.createIntent(this));
+        addEntry(R.string.other_settings_title, BandOtherSettingActivity.createIntent(this));
     }
 
     private void addEntry(int titleId, Intent intent) {

@@ -67,4 +67,10 @@ public class MainActivityTest {
         assertEquals(BandTrainingStatisticsActivity.class.getName(),
                 openEntry(R.string.heart_rate_training).getComponent().getClassName());
     }
+
+    @Test
+    public void otherSettingsEntryOpensOtherSettings() {
+        assertEquals(BandOtherSettingActivity.class.getName(),
+                openEntry(R.string.other_settings_title).getComponent().getClassName());
+    }
 }
