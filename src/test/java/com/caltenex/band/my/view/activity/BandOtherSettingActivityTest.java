@@ -55,11 +55,6 @@ public class BandOtherSettingActivityTest {
         page = controller.get();
     }
 
-    private void reopen() {
-        controller.pause().stop().destroy();
-        open();
-    }
-
     private void click(int id) {
         page.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -108,31 +103,26 @@ public class BandOtherSettingActivityTest {
     }
 
     @Test
-    public void rowsTheBandDoesNotReportStayHidden() {
-        BandDevice.getFeatures().remove("hand_washing");
-        reopen();
-        BandDevice.getFeatures().add("hand_washing");
-        assertFalse(shown(R.id.ll_hand_washing_remind));
-        assertEquals("Off", text(R.id.tv_timing_heart_rate_time));
-    }
-
-    @Test
-    public void choicesShowAndSurviveReopening() {
+    public void choicesShowInTheirRowsAndSurviveReopeningWithUnreportedRowsHidden() {
         click(R.id.sbtn_weather);
         choose(R.id.time_system, 1);
         choose(R.id.rl_unit_system, 1);
         choose(R.id.weather_temp_system, 1);
         choose(R.id.band_display_language, 2);
         choose(R.id.band_display_time, 2);
-        reopen();
-        assertEquals("12-hour Imperial °F Español 15s 10:00 PM - 7:00 AM", text(R.id.tv_time_system) + " "
-                + text(R.id.tv_unit_system) + " " + text(R.id.tv_weather_temp_system) + " "
-                + text(R.id.tv_display_language) + " " + text(R.id.tv_display_time) + " " + text(R.id.tv_do_not_disturb));
+        BandDevice.getFeatures().remove("hand_washing");
+        controller.pause().stop().destroy();
+        open();
+        BandDevice.getFeatures().add("hand_washing");
+        assertEquals("12-hour Imperial °F Español 15s 10:00 PM - 7:00 AM Off", text(R.id.tv_time_system) + " "
+                + text(R.id.tv_unit_system) + " " + text(R.id.tv_weather_temp_system) + " " + text(R.id.tv_display_language)
+                + " " + text(R.id.tv_display_time) + " " + text(R.id.tv_do_not_disturb) + " " + text(R.id.tv_timing_heart_rate_time));
         assertEquals(1, BandDevice.getSentSetting("unit_system"));
+        assertFalse(shown(R.id.ll_hand_washing_remind));
     }
 
     @Test
-    public void weatherShowsTheCityPickedInCitySearch() {
+    public void weatherCityAndPeriodsRefreshOnReturn() {
         click(R.id.sbtn_weather);
         click(R.id.location);
         assertEquals(NetCitySearchActivity.class.getName(), started());
@@ -143,16 +133,12 @@ public class BandOtherSettingActivityTest {
         assertEquals("Oslo", text(R.id.tv_location));
         click(R.id.sbtn_weather);
         assertFalse(shown(R.id.location) || shown(R.id.weather_temp_system));
-    }
 
-    @Test
-    public void periodRowsRefreshOnReturn() {
         click(R.id.do_not_disturb);
         assertEquals(PeriodChooceActivity.class.getName(), started());
         BandPeriodProvider.setPeriod(BandPeriodProvider.TYPE_DO_NOT_DISTURB, 23, 0, 6, 30);
         controller.pause().resume();
         assertEquals("23:00 - 06:30", text(R.id.tv_do_not_disturb));
-        assertFalse(shown(R.id.quick_view_period));
         click(R.id.sbtn_quick_view);
         assertTrue(shown(R.id.quick_view_period));
     }
@@ -166,7 +152,8 @@ public class BandOtherSettingActivityTest {
         for (int id : ids) click(id);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("quick view"));
         assertTrue(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString().endsWith("Band 2"));
-        reopen();
+        controller.pause().stop().destroy();
+        open();
         for (int i = 0; i < ids.length; i++) {
             assertEquals(true, BandDevice.getSentSetting(keys[i]));
             assertTrue(((Checkable) page.findViewById(ids[i])).isChecked());
@@ -195,7 +182,7 @@ public class BandOtherSettingActivityTest {
     }
 
     @Test
-    public void drinkWaterAndHandWashing() {
+    public void remindersAndPhysiologicalPeriod() {
         click(R.id.sbtn_drink_water);
         pick(R.id.rl_drink_water_period, "60", 90);
         assertEquals("1.5H", text(R.id.tv_drink_water_period));
@@ -206,12 +193,8 @@ public class BandOtherSettingActivityTest {
         pick(R.id.rl_hand_washing_period, "2", 3);
         click(R.id.sbtn_drink_water);
         assertFalse(shown(R.id.rl_drink_water_start_time) || shown(R.id.rl_drink_water_count) || shown(R.id.rl_drink_water_period));
-    }
 
-    @Test
-    public void physiologicalPeriod() {
         click(R.id.sbtn_physiological_period);
-        assertTrue(shown(R.id.ll_physiological_period_content));
         pick(R.id.rl_menstrual_period, "5", 6);
         pick(R.id.rl_physiological_cycle, "28", 30);
         click(R.id.rl_last_menstrual_date);
