@@ -50,7 +50,7 @@ public final class BandDevice {
             "do_not_disturb", "display_time", "connect_media_audio", "music_player", "battery_saving",
             "tap_to_wake", "heart_rate_warning", "timing_heart_rate", "timing_blood_oxygen", "timing_temp",
             "timing_stress", "drink_water", "hand_washing", "physiological_period"));
-    private static final List<String> languages = new ArrayList<>(Arrays.asList("English", "Deutsch", "Español"));
+    private static final List<String> languages = Arrays.asList("English", "Deutsch", "Español");
 
     public static String getName() {
         return "Band 2";
@@ -63,9 +63,6 @@ public final class BandDevice {
         return features;
     }
 
-    /**
-     * The display languages the band reports.
-     */
     public static List<String> getLanguages() {
         return languages;
     }

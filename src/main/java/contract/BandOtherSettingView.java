@@ -7,10 +7,6 @@ import com.caltenex.band.my.model.db.HeartRateWarning;
 import java.util.Date;
 import java.util.List;
 
-/**
- * The other-settings screen as its presenter sees it. Rows of features the band does not report
- * stay hidden; a show call reveals its row.
- */
 public interface BandOtherSettingView {
     void showDisplayLanguage(String valueName);
     void hideDisplayLanguage();

@@ -6,9 +6,6 @@ import android.provider.Settings;
 
 import androidx.core.app.NotificationManagerCompat;
 
-/**
- * Notification access, which the band's music player needs.
- */
 public class NotificationUtils {
 
     public static boolean isNotificationAccessEnabled(Context context) {

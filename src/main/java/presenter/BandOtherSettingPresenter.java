@@ -26,9 +26,9 @@ import timeformat.TimeFormatter;
  * only the rows of the features the band reports. A switch's key is its feature's name.
  */
 public class BandOtherSettingPresenter extends BasePresenter<BandOtherSettingView> {
-    private HeartRateWarning heartRateWarning;
-    private DrinkWater drinkWater;
-    private HandWashing handWashing;
+    private final HeartRateWarning heartRateWarning = new HeartRateWarning();
+    private final DrinkWater drinkWater = new DrinkWater();
+    private final HandWashing handWashing = new HandWashing();
 
     public void initialize(BandOtherSettingView view) {
         setView(view);
@@ -58,11 +58,8 @@ public class BandOtherSettingPresenter extends BasePresenter<BandOtherSettingVie
         if (has("timing_stress")) view.showStressTiming(isEnabled("timing_stress"));
         if (has("timing_heart_rate")) view.showTimingHeartRate(BandTimingHeartRateProvider.getInterval());
         if (has("timing_blood_oxygen")) view.showTimingBloodOxygenMode(BandTimingBloodOxygenProvider.getTimingBloodOxygenMode());
-        heartRateWarning = new HeartRateWarning();
         if (has("heart_rate_warning")) view.showHeartRateWarning(heartRateWarning);
-        drinkWater = new DrinkWater();
         if (has("drink_water")) view.showDrinkWater(drinkWater);
-        handWashing = new HandWashing();
         if (has("hand_washing")) view.showHandWashing(handWashing);
         if (has("physiological_period")) {
             view.showPhysiologicalRemind();
@@ -80,11 +77,10 @@ public class BandOtherSettingPresenter extends BasePresenter<BandOtherSettingVie
     }
 
     /**
-     * Refreshes what other screens change: the periods and timed temperature.
+     * The periods may have changed in the period choice screen.
      */
     public void onResume() {
         showPeriods();
-        view.updateTempTimingChecked(isEnabled("timing_temp"));
     }
 
     public void release() {
@@ -111,15 +107,17 @@ public class BandOtherSettingPresenter extends BasePresenter<BandOtherSettingVie
         return context.getResources().getStringArray(arrayId)[position];
     }
 
-    private static List<Integer> range(int from, int to, int step) {
-        List<Integer> list = new ArrayList<>();
-        for (int i = from; i <= to; i += step) list.add(i);
-        return list;
+    /**
+     * Offers from, from + step ... to in a number picker, the stored value preselected.
+     */
+    private static void select(int from, int to, int step, int stored, Selector selector) {
+        List<Integer> options = new ArrayList<>();
+        for (int i = from; i <= to; i += step) options.add(i);
+        selector.show(options, options.indexOf(stored));
     }
 
-    private static void save(SingleRowEntity entity) {
-        entity.save();
-        BandDevice.send(entity.getTable(), entity);
+    private interface Selector {
+        void show(List<Integer> options, int position);
     }
 
     public void setTimeSystem(Context context, int timeSystem) {
@@ -206,9 +204,6 @@ public class BandOtherSettingPresenter extends BasePresenter<BandOtherSettingVie
         setEnabled("tap_to_wake", enabled);
     }
 
-    /**
-     * Media audio also needs the band paired in the phone's Bluetooth settings.
-     */
     public void setConnectMediaAudioEnabled(boolean enabled) {
         setEnabled("connect_media_audio", enabled);
         if (enabled) view.showMediaAudioDialog();
@@ -219,18 +214,17 @@ public class BandOtherSettingPresenter extends BasePresenter<BandOtherSettingVie
      */
     public void setHeartRateWarningEnabled(boolean enabled) {
         heartRateWarning.setEnable(enabled);
-        save(heartRateWarning);
+        heartRateWarning.save();
         if (enabled && BandTimingHeartRateProvider.getInterval() == 0) view.showHeartRateEnableHint();
     }
 
     public void requestMaxHeartRate() {
-        List<Integer> options = range(100, 200, 10);
-        view.showMaxHeartRateSelect(options, options.indexOf(heartRateWarning.getHr()));
+        select(100, 200, 10, heartRateWarning.getHr(), view::showMaxHeartRateSelect);
     }
 
     public void setMaxHeartRate(int heartRate) {
         heartRateWarning.setHr(heartRate);
-        save(heartRateWarning);
+        heartRateWarning.save();
     }
 
     public void setHeartRateInterval(int interval) {
@@ -253,7 +247,7 @@ public class BandOtherSettingPresenter extends BasePresenter<BandOtherSettingVie
 
     public void setDrinkWaterEnabled(boolean enabled) {
         drinkWater.setEnable(enabled);
-        save(drinkWater);
+        drinkWater.save();
     }
 
     public void requestDrinkWaterStartTime() {
@@ -262,32 +256,30 @@ public class BandOtherSettingPresenter extends BasePresenter<BandOtherSettingVie
 
     public void setDrinkWaterStartTime(int hour, int minute) {
         drinkWater.setStartTime(hour, minute);
-        save(drinkWater);
+        drinkWater.save();
     }
 
     public void requestDrinkWaterCount() {
-        List<Integer> options = range(1, 12, 1);
-        view.showDrinkWaterCountSelect(options, options.indexOf(drinkWater.getCount()));
+        select(1, 12, 1, drinkWater.getCount(), view::showDrinkWaterCountSelect);
     }
 
     public void setDrinkWaterCount(int count) {
         drinkWater.setCount(count);
-        save(drinkWater);
+        drinkWater.save();
     }
 
     public void requestDrinkWaterPeriod() {
-        List<Integer> minutes = range(30, 240, 30);
-        view.showDrinkWaterPeriodSelect(minutes, minutes.indexOf(drinkWater.getPeriod()));
+        select(30, 240, 30, drinkWater.getPeriod(), view::showDrinkWaterPeriodSelect);
     }
 
     public void setDrinkWaterPeriod(int minutes) {
         drinkWater.setPeriod(minutes);
-        save(drinkWater);
+        drinkWater.save();
     }
 
     public void setHandWashingEnabled(boolean enabled) {
         handWashing.setEnable(enabled);
-        save(handWashing);
+        handWashing.save();
     }
 
     public void requestHandWashingStartTime() {
@@ -296,30 +288,28 @@ public class BandOtherSettingPresenter extends BasePresenter<BandOtherSettingVie
 
     public void setHandWashingStartTime(int hour, int minute) {
         handWashing.setStartTime(hour, minute);
-        save(handWashing);
+        handWashing.save();
     }
 
     public void requestHandWashingCount() {
-        List<Integer> options = range(1, 12, 1);
-        view.showHandWashingCountSelect(options, options.indexOf(handWashing.getCount()));
+        select(1, 12, 1, handWashing.getCount(), view::showHandWashingCountSelect);
     }
 
     public void setHandWashingCount(int count) {
         handWashing.setCount(count);
-        save(handWashing);
+        handWashing.save();
     }
 
     /**
      * Offered in whole hours; the period is stored in minutes.
      */
     public void requestHandWashingPeriod() {
-        List<Integer> hours = range(1, 6, 1);
-        view.showHandWashingPeriodSelect(hours, hours.indexOf(handWashing.getPeriod() / 60));
+        select(1, 6, 1, handWashing.getPeriod() / 60, view::showHandWashingPeriodSelect);
     }
 
     public void setHandWashingPeriod(int minutes) {
         handWashing.setPeriod(minutes);
-        save(handWashing);
+        handWashing.save();
     }
 
     public void setPhysiologicalPeriodEnabled(boolean enabled) {
@@ -337,8 +327,7 @@ public class BandOtherSettingPresenter extends BasePresenter<BandOtherSettingVie
     }
 
     public void requestMenstrualPeriod() {
-        List<Integer> days = range(2, 15, 1);
-        view.showMenstrualPeriodSelect(days, days.indexOf(BandPhysiologicalPeriodProvider.getMenstrualPeriod()));
+        select(2, 15, 1, BandPhysiologicalPeriodProvider.getMenstrualPeriod(), view::showMenstrualPeriodSelect);
     }
 
     public void setMenstrualPeriod(int days) {
@@ -347,8 +336,7 @@ public class BandOtherSettingPresenter extends BasePresenter<BandOtherSettingVie
     }
 
     public void requestPhysiologicalCycle() {
-        List<Integer> days = range(20, 45, 1);
-        view.showPhysiologicalCycleSelect(days, days.indexOf(BandPhysiologicalPeriodProvider.getPhysiologicalCycle()));
+        select(20, 45, 1, BandPhysiologicalPeriodProvider.getPhysiologicalCycle(), view::showPhysiologicalCycleSelect);
     }
 
     public void setPhysiologicalCycle(int days) {

@@ -1,8 +1,5 @@
 package utils;
 
-/**
- * Heart-rate figures the app uses.
- */
 public class HeartRateUtils {
 
     /**

@@ -7,9 +7,6 @@ import androidx.core.content.ContextCompat;
 
 import com.caltenex.band.my.App;
 
-/**
- * Location permission.
- */
 public class LocationUtils {
 
     /**

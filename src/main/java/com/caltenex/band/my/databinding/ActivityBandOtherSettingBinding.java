@@ -97,10 +97,6 @@ public final class ActivityBandOtherSettingBinding implements ViewBinding {
     }
 
     public static ActivityBandOtherSettingBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_band_other_setting, null, false));
-    }
-
-    public static ActivityBandOtherSettingBinding bind(View view) {
-        return new ActivityBandOtherSettingBinding(view);
+        return new ActivityBandOtherSettingBinding(inflater.inflate(R.layout.activity_band_other_setting, null, false));
     }
 }

@@ -1,8 +1,5 @@
 package com.caltenex.band.my.model.db;
 
-/**
- * The stored hand-washing reminder.
- */
 public class HandWashing extends TimedReminder {
     static final String CREATE_TABLE = createTable("hand_washing", COLUMNS);
 

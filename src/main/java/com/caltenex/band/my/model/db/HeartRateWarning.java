@@ -2,9 +2,6 @@ package com.caltenex.band.my.model.db;
 
 import utils.HeartRateUtils;
 
-/**
- * The stored heart-rate warning: on/off and the maximum heart rate.
- */
 public class HeartRateWarning extends SingleRowEntity {
     private static final String[] COLUMNS = {"enable", "hr"};
     static final String CREATE_TABLE = createTable("heart_rate_warning", COLUMNS);

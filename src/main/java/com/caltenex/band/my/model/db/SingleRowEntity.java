@@ -4,6 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import bandsdk.BandDevice;
+
 /**
  * An entity kept as the one row of its own table, every column an integer.
  */
@@ -32,10 +34,9 @@ public abstract class SingleRowEntity {
         return "CREATE TABLE " + table + " (id INTEGER PRIMARY KEY, " + String.join(" INTEGER, ", columns) + " INTEGER)";
     }
 
-    public String getTable() {
-        return table;
-    }
-
+    /**
+     * Stores the row and sends it to the band.
+     */
     public void save() {
         ContentValues row = new ContentValues();
         row.put("id", 1);
@@ -43,6 +44,7 @@ public abstract class SingleRowEntity {
             row.put(columns[i], values[i]);
         }
         AppDatabase.get().insertWithOnConflict(table, null, row, SQLiteDatabase.CONFLICT_REPLACE);
+        BandDevice.send(table, this);
     }
 
     public boolean getEnable() {

@@ -31,9 +31,6 @@ public abstract class TimedReminder extends SingleRowEntity {
         values[3] = count;
     }
 
-    /**
-     * Minutes between two reminders.
-     */
     public int getPeriod() {
         return values[4];
     }

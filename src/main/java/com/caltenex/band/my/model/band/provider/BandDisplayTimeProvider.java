@@ -11,14 +11,13 @@ import java.util.List;
  * How long the band's screen stays on: 5, 10 ... 30 seconds.
  */
 public class BandDisplayTimeProvider {
-    private static final String KEY = "display_time";
 
     public static int getDisplayTime() {
-        return BandSettings.getInt(KEY, 5);
+        return BandSettings.getInt("display_time", 5);
     }
 
     public static void setDisplayTime(int seconds) {
-        BandSettings.putInt(KEY, seconds);
+        BandSettings.putInt("display_time", seconds);
     }
 
     public static int getDisplayTimePosition(int seconds) {

@@ -1,7 +1,7 @@
 package com.caltenex.band.my.model.band.provider;
 
 /**
- * The band's on/off settings, one key each, and its display language.
+ * The band's on/off settings, one key each, and its display language (null before one is picked).
  */
 public class BandOtherSettingProvider {
 
@@ -13,9 +13,6 @@ public class BandOtherSettingProvider {
         BandSettings.putBoolean(key, enabled);
     }
 
-    /**
-     * The display language's name, or null before one is picked.
-     */
     public static String getLanguage() {
         return BandSettings.getString("language", null);
     }

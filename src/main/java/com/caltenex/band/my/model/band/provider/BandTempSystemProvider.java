@@ -4,14 +4,13 @@ package com.caltenex.band.my.model.band.provider;
  * The temperature unit: 0 Celsius, 1 Fahrenheit (positions in temp_system_array).
  */
 public class BandTempSystemProvider {
-    private static final String KEY = "temp_system";
 
     public static int getTempSystem() {
-        return BandSettings.getInt(KEY, 0);
+        return BandSettings.getInt("temp_system", 0);
     }
 
     public static void setTempSystem(int tempSystem) {
-        BandSettings.putInt(KEY, tempSystem);
+        BandSettings.putInt("temp_system", tempSystem);
     }
 
     public static boolean isFahrenheit() {

@@ -5,38 +5,29 @@ import android.content.Context;
 import com.caltenex.band.devia.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * The timed heart-rate measurement interval in minutes; 0 is off.
  */
 public class BandTimingHeartRateProvider {
-    private static final String KEY = "timing_heart_rate";
-    private static final int[] INTERVALS = {0, 5, 10, 15, 20, 30, 60};
+    private static final List<Integer> INTERVALS = Arrays.asList(0, 5, 10, 15, 20, 30, 60);
 
     public static int getInterval() {
-        return BandSettings.getInt(KEY, 0);
+        return BandSettings.getInt("timing_heart_rate", 0);
     }
 
     public static void setInterval(int minutes) {
-        BandSettings.putInt(KEY, minutes);
+        BandSettings.putInt("timing_heart_rate", minutes);
     }
 
     public static int getInterval(int position) {
-        return INTERVALS[position];
+        return INTERVALS.get(position);
     }
 
-    /**
-     * The position of the stored interval in getIntervalList.
-     */
     public static int getIntervalIndex() {
-        int interval = getInterval();
-        for (int i = 0; i < INTERVALS.length; i++) {
-            if (INTERVALS[i] == interval) {
-                return i;
-            }
-        }
-        return 0;
+        return INTERVALS.indexOf(getInterval());
     }
 
     public static List<String> getIntervalList(Context context) {
