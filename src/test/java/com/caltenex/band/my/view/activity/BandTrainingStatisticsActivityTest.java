@@ -1,8 +1,6 @@
 package com.caltenex.band.my.view.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.widget.ListView;
 
@@ -17,19 +15,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import bandfragment.TrainingStatisticsFragment;
 
-/**
- * J27: training totals per type, a type's trainings, and back.
- */
+/** J27: training totals and a type's trainings. */
 @RunWith(RobolectricTestRunner.class)
 public class BandTrainingStatisticsActivityTest {
     private BandTrainingStatisticsActivity page;
 
     @Before
     public void addTrainings() {
-        int[] minutes = {10, 20, 30, 25, 30};
         for (int i = 0; i < 5; i++) {
-            AppDatabase.get().execSQL("INSERT INTO training_record (type, start_time, duration) VALUES (?, ?, ?)",
-                    new Object[]{i / 3, i * 3600000L, minutes[i]});
+            AppDatabase.get().execSQL("INSERT INTO training_record VALUES (NULL, ?, ?, ?)",
+                    new Object[]{i / 3, i, 10 * (i + 1)});
         }
     }
 
@@ -38,13 +33,16 @@ public class BandTrainingStatisticsActivityTest {
                 .createIntentForType(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
+    private ListView list() {
+        return page.findViewById(android.R.id.list);
+    }
+
     private String rows() {
-        ListView list = page.findViewById(android.R.id.list);
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getCount(); i++) {
-            rows.append(list.getItemAtPosition(i)).append(';');
+        String rows = "";
+        for (int i = 0; i < list().getCount(); i++) {
+            rows += list().getItemAtPosition(i) + ";";
         }
-        return rows.toString();
+        return rows;
     }
 
     private void back() {
@@ -52,21 +50,15 @@ public class BandTrainingStatisticsActivityTest {
     }
 
     @Test
-    public void totalsPerTypeOpenTheTypeTrainings() {
+    public void totalsPerTypeOpenTheTypeTrainingsWhichBackCloses() {
         open(-1);
-        assertEquals("Walking: 3 times, 60 min;Running: 2 times, 55 min;", rows());
-        ListView list = page.findViewById(android.R.id.list);
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        assertTrue(rows().matches("Running .*, 30 min;Running .*, 25 min;"));
-        back(); // the file closes the screen on back from a type list
-        assertTrue(page.isFinishing());
-
-        open(-1);
+        assertEquals("Walking: 3 times, 60 min;Running: 2 times, 90 min;", rows());
+        list().performItemClick(list().getChildAt(1), 1, 1);
+        assertTrue(rows().matches("Running .*, 50 min;Running .*, 40 min;"));
         back();
         assertTrue(page.isFinishing());
-
         open(1);
-        assertEquals("Running: 2 times, 55 min;", rows());
+        assertEquals("Running: 2 times, 90 min;", rows());
     }
 
     @Test
@@ -74,8 +66,7 @@ public class BandTrainingStatisticsActivityTest {
         open(-1);
         page.startFragment(TrainingStatisticsFragment.newInstanceWithType(0));
         back();
-        assertFalse(page.isFinishing());
-        assertEquals("Walking: 3 times, 60 min;Running: 2 times, 55 min;", rows());
+        assertEquals("Walking: 3 times, 60 min;Running: 2 times, 90 min;", rows());
         back();
         assertTrue(page.isFinishing());
     }

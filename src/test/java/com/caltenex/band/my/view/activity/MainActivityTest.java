@@ -1,13 +1,10 @@
 package com.caltenex.band.my.view.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.view.View;
 
 import com.caltenex.band.devia.R;
 
@@ -16,61 +13,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
-/**
- * J0: the app starts at its launcher, MainActivity, which opens the entry screens.
- */
+import java.util.ArrayList;
+
+/** J0: the launcher and its entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
-    public void launcherIntentStartsMainActivity() throws Exception {
-        Activity app = Robolectric.setupActivity(Activity.class);
+    public void launcherIntentStartsMainActivity() {
+        var app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull(launch);
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        MainActivity main = (MainActivity) Robolectric.buildActivity(launcher, launch).setup().get();
-        assertNotNull(main.findViewById(R.id.ll_entries));
+        Robolectric.buildActivity(MainActivity.class, launch).setup();
     }
 
-    /**
-     * Taps the launcher's entry with the title and returns the intent it started.
-     */
-    private static Intent openEntry(int titleId) {
+    @Test
+    public void eachEntryOpensItsScreen() {
+        Object[] entries = {R.string.pill_reminder_title, PillReminderActivity.class,
+                R.string.firmware_upgrade_title, BandUpgradeActivity.class,
+                R.string.heart_rate_training, BandTrainingStatisticsActivity.class,
+                R.string.other_settings_title, BandOtherSettingActivity.class};
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ViewGroup entries = main.findViewById(R.id.ll_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (((TextView) entries.getChildAt(i)).getText().equals(main.getString(titleId))) {
-                entries.getChildAt(i).performClick();
-            }
+        for (int i = 0; i < entries.length; i += 2) {
+            ArrayList<View> found = new ArrayList<>();
+            main.getWindow().getDecorView().findViewsWithText(found, main.getString((Integer) entries[i]),
+                    View.FIND_VIEWS_WITH_TEXT);
+            found.get(0).performClick();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(((Class<?>) entries[i + 1]).getName(), started.getComponent().getClassName());
+            assertNull(started.getParcelableExtra("firmware_version")); // firmware: the check screen
         }
-        return Shadows.shadowOf(main).getNextStartedActivity();
-    }
-
-    @Test
-    public void firmwareEntryOpensTheCheckScreen() {
-        Intent started = openEntry(R.string.firmware_upgrade_title);
-        assertEquals(BandUpgradeActivity.class.getName(), started.getComponent().getClassName());
-        assertNull(started.getParcelableExtra("firmware_version"));
-    }
-
-    @Test
-    public void pillReminderEntryOpensPillReminders() {
-        assertEquals(PillReminderActivity.class.getName(),
-                openEntry(R.string.pill_reminder_title).getComponent().getClassName());
-    }
-
-    @Test
-    public void trainingEntryOpensTrainingStatistics() {
-        assertEquals(BandTrainingStatisticsActivity.class.getName(),
-                openEntry(R.string.heart_rate_training).getComponent().getClassName());
-    }
-
-    @Test
-    public void otherSettingsEntryOpensOtherSettings() {
-        assertEquals(BandOtherSettingActivity.class.getName(),
-                openEntry(R.string.other_settings_title).getComponent().getClassName());
     }
 }

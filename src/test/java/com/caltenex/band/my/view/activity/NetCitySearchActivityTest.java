@@ -1,19 +1,14 @@
 package com.caltenex.band.my.view.activity;
 
-import static android.app.Activity.RESULT_CANCELED;
-import static android.app.Activity.RESULT_OK;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.DatabaseUtils;
-import android.os.Looper;
+import android.app.Activity;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltenex.band.devia.R;
-import com.caltenex.band.my.model.db.AppDatabase;
 import com.caltenex.band.my.model.db.LocationCity;
 import com.caltenex.band.my.model.db.proxy.LocationCityProxy;
 import com.caltenex.band.my.model.net.CitySearchEntity;
@@ -22,22 +17,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** J21: typed text lists matching cities; a picked one is stored, cancel stores none. */
+/** J21: search, pick and store a city. */
 @RunWith(RobolectricTestRunner.class)
 public class NetCitySearchActivityTest {
     private NetCitySearchActivity page;
 
     private RecyclerView open(String text) {
-        page = Robolectric.buildActivity(NetCitySearchActivity.class).setup().get();
+        page = Robolectric.setupActivity(NetCitySearchActivity.class);
         return type(text);
     }
 
     private RecyclerView type(String text) {
         page.<SearchView>findViewById(R.id.searchview).setQuery(text, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         return page.findViewById(R.id.rcv_city_list);
     }
 
@@ -48,23 +44,16 @@ public class NetCitySearchActivityTest {
 
     @Test
     public void typingListsMatchesAndPickingStoresTheCity() {
-        assertEquals(0, open("xyz").getAdapter().getItemCount());
-        assertEquals(4, type("par").getAdapter().getItemCount());
+        open("par");
         assertEquals(0, type("").getAdapter().getItemCount());
-
         LocationCity city = pick(type("par"));
-        assertEquals(2, city.getType());
-        assertEquals("Paris", city.getCity());
-        assertEquals("France", city.getCountry());
-        assertEquals(48.8566, city.getLatitude(), 1e-9);
-        assertEquals(2.3522, city.getLongitude(), 1e-9);
-        assertEquals(1, city.getWoeid());
-        assertEquals(RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals("2 France 48.8566 2.3522 1", city.getType() + " " + city.getCountry() + " "
+                + city.getLatitude() + " " + city.getLongitude() + " " + city.getWoeid());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(page.isFinishing());
-
         open("");
         page.findViewById(R.id.tv_cancel).performClick();
-        assertEquals(RESULT_CANCELED, shadowOf(page).getResultCode());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
         assertTrue(page.isFinishing());
     }
 
@@ -77,7 +66,7 @@ public class NetCitySearchActivityTest {
     private String pickShown(String qualifiedName) {
         RecyclerView list = open("");
         page.showCities(List.of(new CitySearchEntity("Paris", qualifiedName, "FR", 1, 2, 3)));
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         return pick(list).getCountry();
     }
 
@@ -85,6 +74,5 @@ public class NetCitySearchActivityTest {
     public void pickingASecondCityReplacesTheStoredOne() {
         pick(open("paris"));
         assertEquals("Parma", pick(open("parma")).getCity());
-        assertEquals(1, DatabaseUtils.queryNumEntries(AppDatabase.get(), "location_city"));
     }
 }

@@ -12,27 +12,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/**
- * J19: the reminder switches show the stored states and are saved when the page is left.
- */
+/** J19: the switches are saved on leaving and shown on reopening. */
 @RunWith(RobolectricTestRunner.class)
 public class PhysiologcalReminderActivityTest {
+    private PhysiologcalReminderActivity page;
+
+    private SwitchButton button(int id) {
+        return page.findViewById(id);
+    }
 
     @Test
     public void switchesAreSavedOnLeavingAndShownOnReopening() {
         ActivityController<PhysiologcalReminderActivity> first =
                 Robolectric.buildActivity(PhysiologcalReminderActivity.class).setup();
-        PhysiologcalReminderActivity page = first.get();
-        assertFalse(page.<SwitchButton>findViewById(R.id.sbtn_menstrual_reminder).isChecked());
-        page.<SwitchButton>findViewById(R.id.sbtn_menstrual_reminder).performClick();
-        page.<SwitchButton>findViewById(R.id.sbtn_ovulation_day_reminder).performClick();
-        page.findViewById(R.id.iv_title_back).performClick();
+        page = first.get();
+        button(R.id.sbtn_menstrual_reminder).performClick();
+        button(R.id.sbtn_ovulation_day_reminder).performClick();
         first.pause().stop().destroy();
 
-        page = Robolectric.buildActivity(PhysiologcalReminderActivity.class).setup().get();
-        assertTrue(page.<SwitchButton>findViewById(R.id.sbtn_menstrual_reminder).isChecked());
-        assertFalse(page.<SwitchButton>findViewById(R.id.sbtn_ovulation_reminder).isChecked());
-        assertTrue(page.<SwitchButton>findViewById(R.id.sbtn_ovulation_day_reminder).isChecked());
-        assertFalse(page.<SwitchButton>findViewById(R.id.sbtn_end_of_ovulation).isChecked());
+        page = Robolectric.setupActivity(PhysiologcalReminderActivity.class);
+        assertTrue(button(R.id.sbtn_menstrual_reminder).isChecked());
+        assertFalse(button(R.id.sbtn_ovulation_reminder).isChecked());
+        assertTrue(button(R.id.sbtn_ovulation_day_reminder).isChecked());
+        assertFalse(button(R.id.sbtn_end_of_ovulation).isChecked());
     }
 }

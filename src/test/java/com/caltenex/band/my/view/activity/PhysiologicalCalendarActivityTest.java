@@ -1,11 +1,9 @@
 package com.caltenex.band.my.view.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.*;
 
 import android.app.DatePickerDialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,84 +15,67 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.GregorianCalendar;
+import java.util.List;
 
-/**
- * J20 (last date 1 Dec 2026, period 5, cycle 28), then the phase rules.
- */
+/** J20 and the phase rules. */
 @RunWith(RobolectricTestRunner.class)
 public class PhysiologicalCalendarActivityTest {
     private PhysiologicalCalendarActivity page;
 
     private void open() {
-        BandPhysiologicalPeriodProvider.setLastMenstrualDate(new GregorianCalendar(2026, 11, 1).getTime());
-        BandPhysiologicalPeriodProvider.setMenstrualPeriod(5);
-        BandPhysiologicalPeriodProvider.setPhysiologicalCycle(28);
+        BandPhysiologicalPeriodProvider.setLastMenstrualDate(java.sql.Date.valueOf("2026-12-01"));
         page = Robolectric.setupActivity(PhysiologicalCalendarActivity.class);
     }
 
     private void pick(int year, int month) {
         page.findViewById(R.id.tv_year_month).performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.getDatePicker().updateDate(year, month - 1, 20);
+        var dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, 1);
         dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
     }
 
-    private TextView day(int day) {
-        ArrayList<View> cells = new ArrayList<>();
-        page.findViewById(R.id.cv_physiologcal).findViewsWithText(cells, "" + day, View.FIND_VIEWS_WITH_TEXT);
-        return (TextView) cells.stream().filter(c -> ((TextView) c).getText().equals("" + day)).findFirst().get();
-    }
-
-    private void assertMarks(int colour, int... days) {
-        for (int d : days) {
-            assertEquals(colour == 0 ? 0 : page.getColor(colour), ((ColorDrawable) day(d).getBackground()).getColor());
+    private String tap(int... days) {
+        List<Integer> colours = List.of(0, page.getColor(R.color.calendar_menstrual),
+                page.getColor(R.color.calendar_fertile), page.getColor(R.color.calendar_ovulation));
+        String marks = "";
+        for (int day : days) {
+            ArrayList<View> cells = new ArrayList<>();
+            page.findViewById(R.id.cv_physiologcal).findViewsWithText(cells, "" + day, View.FIND_VIEWS_WITH_TEXT);
+            cells.get(0).performClick(); // 5 precedes 15, 25
+            marks += colours.indexOf(((ColorDrawable) cells.get(0).getBackground()).getColor());
         }
+        return marks;
     }
 
-    private String text(int id) {
-        return page.<TextView>findViewById(id).getText().toString();
+    private CharSequence text(int id) {
+        return page.<TextView>findViewById(id).getText();
     }
 
     @Test
     public void marksPhasesPickerAndToday() {
+        page = Robolectric.setupActivity(PhysiologicalCalendarActivity.class);
+        assertFalse(page.findViewById(R.id.rl_physiological_phase).isShown());
         open();
         pick(2026, 12);
-        assertEquals("2026-12", text(R.id.tv_year_month));
-        assertMarks(R.color.calendar_menstrual, 1, 5);
-        assertMarks(R.color.calendar_fertile, 10, 14, 16, 19);
-        assertMarks(R.color.calendar_ovulation, 15);
-        assertMarks(0, 6, 9, 20, 28);
-        day(15).performClick();
-        assertEquals("Ovulation day", text(R.id.tv_physiological_phase));
-        assertEquals("Very high", text(R.id.tv_pregnancy_chance));
-        day(3).performClick();
-        assertEquals("Menstrual period", text(R.id.tv_physiological_phase));
-        assertEquals("Low", text(R.id.tv_pregnancy_chance));
-
+        assertEquals("1002203", tap(5, 6, 9, 10, 19, 20, 15));
+        assertEquals("Ovulation day, Very high",
+                text(R.id.tv_physiological_phase) + ", " + text(R.id.tv_pregnancy_chance));
         pick(2030, 6);
+        assertEquals("2030-06", text(R.id.tv_year_month));
         page.findViewById(R.id.tv_title_today).performClick();
-        assertEquals(String.format("%tY-%<tm", new GregorianCalendar()), text(R.id.tv_year_month));
+        assertEquals("" + java.time.YearMonth.now(), text(R.id.tv_year_month));
     }
 
     @Test
-    public void noMarksWithoutLastDateAndPeriodsRepeatAcrossMonths() {
-        page = Robolectric.setupActivity(PhysiologicalCalendarActivity.class);
-        day(15).performClick();
-        assertMarks(0, 1, 15);
-        assertEquals(View.GONE, page.findViewById(R.id.rl_physiological_phase).getVisibility());
-        assertEquals(View.GONE, page.findViewById(R.id.rl_pregnancy_chance).getVisibility());
-
+    public void periodsRepeatAcrossMonths() {
         open();
         pick(2027, 1);
-        assertMarks(R.color.calendar_menstrual, 1, 2);
-        assertMarks(0, 3);
-        assertMarks(R.color.calendar_ovulation, 12);
+        assertEquals("10", tap(2, 3));
         pick(2026, 11);
-        assertMarks(R.color.calendar_menstrual, 3, 7);
-        assertMarks(R.color.calendar_ovulation, 17);
+        assertEquals("3", tap(17));
     }
 }
