@@ -12,6 +12,8 @@ import com.caltenex.band.my.App;
 public class AppDatabase extends SQLiteOpenHelper {
     private static final String NAME = "band.db";
     private static final String[] TABLES = {
+            "CREATE TABLE timing_temp (time INTEGER NOT NULL, value REAL NOT NULL)",
+            "CREATE TABLE timing_stress (time INTEGER NOT NULL, value REAL NOT NULL)",
     };
 
     private static AppDatabase instance;

@@ -78,7 +78,7 @@ public class BandTimingTempStatisticsActivity extends BaseActivity2<ActivityTemp
     private void setupToolbar() {
         binding.toolbar.toolbar.setTag("data_temperature_nav_back");
         setSupportActionBar(binding.toolbar.toolbar);
-        getSupportActionBar().s(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         Drawable drawable = DrawableHelper.getScaledDrawable(R.drawable.ic_data_nav_close,getResources(), DensityHelper.dp2px(this, 22f), DensityHelper.dp2px(this, 22f));
         binding.toolbar.toolbar.setNavigationIcon(drawable);
         DrawableHelper.setTintList(binding.toolbar.toolbar.getNavigationIcon(),getResources().getColorStateList(R.color.data_temperature_nav_foreground));

@@ -4,8 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 
+import com.caltenex.band.devia.R;
 import com.caltenex.band.my.databinding.ActivityMainBinding;
 import com.caltenex.band.my.view.activity.base.BaseActivity2;
+import com.caltenex.band.my.view.activity.base.BaseCalendarHistoryActivity;
+
+import java.util.Date;
 
 /**
  * The launcher: lists the screens that no other screen opens.
@@ -23,6 +27,8 @@ public class MainActivity extends BaseActivity2<ActivityMainBinding> {
 
     @Override
     protected void initViews() {
+        addEntry(R.string.continuous_temperature, BandTimingTempStatisticsActivity.createIntent(this, new Date()));
+        addEntry(R.string.main_stress_history, BaseCalendarHistoryActivity.createIntent(this, BandTimingStressHistoryActivity.class, new Date()));
     }
 
     private void addEntry(int titleId, Intent intent) {

@@ -1,0 +1,84 @@
+package com.caltenex.band.my.view.activity.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.caltenex.band.devia.R;
+import com.caltenex.band.my.databinding.ActivityCalendarHistoryBinding;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
+
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.Map;
+
+import presenter.CalendarHistoryPresenter;
+
+/**
+ * A month calendar marking the days that have records; picking a marked day opens its statistics.
+ */
+public abstract class BaseCalendarHistoryActivity extends BaseActivity2<ActivityCalendarHistoryBinding>
+        implements CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
+    private CalendarHistoryPresenter presenter;
+    private Map<String, Calendar> recordDates;
+
+    /**
+     * Opens the history screen cls on the month of the date.
+     */
+    public static Intent createIntent(Context context, Class<? extends BaseCalendarHistoryActivity> cls, Date date) {
+        return new Intent(context, cls).putExtra("history_date", date);
+    }
+
+    protected abstract CalendarHistoryPresenter createCalendarProvider();
+
+    protected abstract void openStatisticsForDate(Date date);
+
+    protected abstract int getNavBackColor();
+
+    protected abstract int getBackColor();
+
+    protected abstract int getNavForegroundColor();
+
+    @Override
+    protected void initViews() {
+        presenter = createCalendarProvider();
+        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_data_nav_close);
+        binding.toolbar.toolbar.setNavigationOnClickListener(v -> handleBack());
+        binding.toolbar.toolbar.setBackgroundResource(getNavBackColor());
+        binding.toolbar.tvToolbarTitle.setTextColor(getColor(getNavForegroundColor()));
+        binding.toolbar.tvToolbarTitle.setText(R.string.history);
+        binding.calendarView.setBackgroundResource(getBackColor());
+        binding.calendarView.setOnCalendarSelectListener(this);
+        binding.calendarView.setOnMonthChangeListener(this);
+        java.util.Calendar date = java.util.Calendar.getInstance();
+        date.setTime((Date) getIntent().getSerializableExtra("history_date"));
+        int year = date.get(java.util.Calendar.YEAR), month = date.get(java.util.Calendar.MONTH) + 1;
+        binding.calendarView.scrollToCalendar(year, month, date.get(java.util.Calendar.DATE));
+        onMonthChange(year, month);
+    }
+
+    protected void setWeekLabelColors(int foreground, int background) {
+        binding.weeklyArrangement.llWeek.setBackgroundColor(background);
+        for (int i = 0; i < 7; i++) {
+            ((TextView) binding.weeklyArrangement.llWeek.getChildAt(i)).setTextColor(foreground);
+        }
+    }
+
+    @Override
+    public void onMonthChange(int year, int month) {
+        recordDates = presenter.getRecordDates(year, month);
+        binding.calendarView.setSchemeDate(recordDates);
+    }
+
+    @Override
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
+        if (isClick && recordDates.containsKey(calendar.toString())) {
+            openStatisticsForDate(new GregorianCalendar(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay()).getTime());
+        }
+    }
+
+    @Override
+    public void onCalendarOutOfRange(Calendar calendar) {
+    }
+}

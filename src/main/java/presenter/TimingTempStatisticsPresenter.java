@@ -1,0 +1,57 @@
+package presenter;
+
+import androidx.fragment.app.Fragment;
+
+import com.caltenex.band.my.model.db.TimingRecord;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import presentation.BasePresenter;
+import statisticsview.RecordListFragment;
+import statisticsview.TimingTempStatisticsView;
+
+public class TimingTempStatisticsPresenter extends BasePresenter<TimingTempStatisticsView> {
+
+    /**
+     * One value a day, its average (0 without records), for the 7 days ending at the date.
+     */
+    public void requestTrendData(Date date) {
+        List<Float> values = new ArrayList<>();
+        for (int day = -6; day <= 0; day++) {
+            float sum = 0;
+            List<TimingRecord> records = TimingRecord.query(view.getRecordTable(), start(date, day, false), start(date, day + 1, false));
+            for (TimingRecord record : records) {
+                sum += record.value;
+            }
+            values.add(records.isEmpty() ? 0 : sum / records.size());
+        }
+        view.showTrendData(date, values);
+    }
+
+    /**
+     * Pages of the records of the date's day, its 7 days (as the trend) and its calendar month.
+     */
+    public void requestFragments(Date date) {
+        String table = view.getRecordTable();
+        view.setFragments(Arrays.<Fragment>asList(
+                RecordListFragment.newInstance(table, start(date, 0, false), start(date, 1, false)),
+                RecordListFragment.newInstance(table, start(date, -6, false), start(date, 1, false)),
+                RecordListFragment.newInstance(table, start(date, 0, true), start(date, 1, true))));
+    }
+
+    /**
+     * The start of the day (or month) `offset` days (or months) after the date's.
+     */
+    private static long start(Date date, int offset, boolean month) {
+        Calendar day = Calendar.getInstance();
+        day.setTime(date);
+        int year = day.get(Calendar.YEAR), monthOfYear = day.get(Calendar.MONTH);
+        return (month ? new GregorianCalendar(year, monthOfYear + offset, 1)
+                : new GregorianCalendar(year, monthOfYear, day.get(Calendar.DATE) + offset)).getTimeInMillis();
+    }
+}

@@ -1,0 +1,101 @@
+package com.caltenex.band.my.view.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.caltenex.band.devia.R;
+import com.caltenex.band.my.model.band.provider.BandTempSystemProvider;
+import com.caltenex.band.my.model.db.AppDatabase;
+import com.haibin.calendarview.CalendarView;
+import com.moyoung.common.view.chart.CrpBarChart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+/**
+ * J24 temperature statistics, J25 temperature history, J26 stress history; days of 2026-12 (0 is 11-30).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BandTimingTempStatisticsActivityTest {
+
+    static void add(String table, int day, int hour, float value) {
+        AppDatabase.get().execSQL("INSERT INTO timing_" + table + " VALUES(?,?)",
+                new Object[]{new GregorianCalendar(2026, 11, day, hour, 0).getTimeInMillis(), value});
+    }
+
+    static Date day(int day) {
+        return new GregorianCalendar(2026, 11, day).getTime();
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static BandTimingTempStatisticsActivity stats(int day) {
+        return open(BandTimingTempStatisticsActivity.class,
+                BandTimingTempStatisticsActivity.createIntent(RuntimeEnvironment.getApplication(), day(day)));
+    }
+
+    static String page(Activity a, int i) {
+        ViewPager pager = a.findViewById(R.id.vp_hr_statistics_content);
+        return "" + ((TextView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView()).getText();
+    }
+
+    @Test
+    public void temperatureStatisticsOfADate() {
+        float[] temps = {36.5f, 36.8f, 37.4f, 36.6f, 37.9f, 36.2f, 36.7f};
+        for (int i = 0; i < 7; i++) add("temp", 8 + i, 8, temps[i]);
+        BandTimingTempStatisticsActivity a = stats(14);
+        CrpBarChart chart = a.findViewById(R.id.trend_chart);
+        assertEquals(Arrays.asList(36.5f, 36.8f, 37.4f, 36.6f, 37.9f, 36.2f, 36.7f), chart.getData());
+        assertEquals("12/8", chart.getXLabel(0));
+        assertEquals("12/14", chart.getXLabel(6));
+        assertEquals("12-14 08:00   36.7\n", page(a, 0));
+        assertTrue(page(a, 1).startsWith("12-08 08:00   36.5\n12-09"));
+        assertTrue(page(a, 2).contains("12-11 08:00   36.6"));
+        assertTrue(a.<TextView>findViewById(R.id.tv_fever_grade).getText().toString().contains("37.3°C"));
+
+        shadowOf(a).clickMenuItem(R.id.menu_band_data_calender);
+        Intent history = shadowOf(a).getNextStartedActivity();
+        assertEquals(BandTimingTempHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(day(14), history.getSerializableExtra("history_date"));
+        a.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+
+        BandTempSystemProvider.setTempSystem(1);
+        a = stats(14);
+        assertTrue(a.<TextView>findViewById(R.id.tv_fever_grade).getText().toString().contains("99.1°F"));
+    }
+
+    @Test
+    public void weekIsTheLast7DaysWithZeroForDaysWithoutRecordsAndMonthIsTheCalendarMonth() {
+        add("temp", -4, 8, 38f);
+        add("temp", -3, 8, 37f);
+        add("temp", 0, 8, 36f);
+        add("temp", 0, 20, 37f);
+        add("temp", 2, 8, 36.6f);
+        add("temp", 4, 8, 39f);
+        BandTimingTempStatisticsActivity a = stats(3);
+        CrpBarChart chart = a.findViewById(R.id.trend_chart);
+        assertEquals(Arrays.asList(37f, 0f, 0f, 36.5f, 0f, 36.6f, 0f), chart.getData());
+        assertEquals("11/27", chart.getXLabel(0));
+        assertEquals("No records", page(a, 0));
+        assertEquals("11-27 08:00   37.0\n11-30 08:00   36.0\n11-30 20:00   37.0\n12-02 08:00   36.6\n", page(a, 1));
+        assertEquals("12-02 08:00   36.6\n12-04 08:00   39.0\n", page(a, 2));
+    }
+}
