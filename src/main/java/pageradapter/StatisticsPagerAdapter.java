@@ -4,11 +4,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import java.util.Collections;
 import java.util.List;
 
 public class StatisticsPagerAdapter extends FragmentPagerAdapter {
-    private List<Fragment> fragmentList = Collections.emptyList();
+    private List<Fragment> fragmentList;
 
     public StatisticsPagerAdapter(FragmentManager fm) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -16,7 +15,6 @@ public class StatisticsPagerAdapter extends FragmentPagerAdapter {
 
     public void setFragmentList(List<Fragment> fragmentList) {
         this.fragmentList = fragmentList;
-        notifyDataSetChanged();
     }
 
     @Override

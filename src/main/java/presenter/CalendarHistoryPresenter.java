@@ -7,9 +7,7 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Tells a history calendar which days of a month have records of one table.
- */
+/** Tells a history calendar which days of a month have records of one table. */
 public abstract class CalendarHistoryPresenter {
     private final String table;
 
@@ -17,19 +15,15 @@ public abstract class CalendarHistoryPresenter {
         this.table = table;
     }
 
-    /**
-     * The days of the month (1 to 12) that have records, keyed as the calendar keys its marks.
-     */
-    public Map<String, Calendar> getRecordDates(int year, int month) {
+    /** The days of the month (1 to 12) with records, marked in color, keyed as the calendar does. */
+    public Map<String, Calendar> getRecordDates(int year, int month, int color) {
         Map<String, Calendar> dates = new HashMap<>();
-        java.util.Calendar time = new GregorianCalendar(year, month - 1, 1);
+        GregorianCalendar time = new GregorianCalendar(year, month - 1, 1);
         for (TimingRecord record : TimingRecord.query(table, time.getTimeInMillis(),
                 new GregorianCalendar(year, month, 1).getTimeInMillis())) {
             time.setTimeInMillis(record.time);
-            Calendar day = new Calendar();
-            day.setYear(year);
-            day.setMonth(month);
-            day.setDay(time.get(java.util.Calendar.DATE));
+            Calendar day = new Calendar(year, month, time.get(GregorianCalendar.DATE));
+            day.setSchemeColor(color);
             dates.put(day.toString(), day);
         }
         return dates;

@@ -17,9 +17,7 @@ import statisticsview.TimingTempStatisticsView;
 
 public class TimingTempStatisticsPresenter extends BasePresenter<TimingTempStatisticsView> {
 
-    /**
-     * One value a day, its average (0 without records), for the 7 days ending at the date.
-     */
+    /** Each day's average (0 without records) of the 7 days ending at the date. */
     public void requestTrendData(Date date) {
         List<Float> values = new ArrayList<>();
         for (int day = -6; day <= 0; day++) {
@@ -33,20 +31,20 @@ public class TimingTempStatisticsPresenter extends BasePresenter<TimingTempStati
         view.showTrendData(date, values);
     }
 
-    /**
-     * Pages of the records of the date's day, its 7 days (as the trend) and its calendar month.
-     */
+    /** Pages of the records of the date's day, of its 7 days (as the trend) and of its month. */
     public void requestFragments(Date date) {
-        String table = view.getRecordTable();
-        view.setFragments(Arrays.<Fragment>asList(
-                RecordListFragment.newInstance(table, start(date, 0, false), start(date, 1, false)),
-                RecordListFragment.newInstance(table, start(date, -6, false), start(date, 1, false)),
-                RecordListFragment.newInstance(table, start(date, 0, true), start(date, 1, true))));
+        view.setFragments(Arrays.asList(page(date, 0, 1, false), page(date, -6, 1, false), page(date, 0, 1, true)));
     }
 
-    /**
-     * The start of the day (or month) `offset` days (or months) after the date's.
-     */
+    private Fragment page(Date date, int from, int to, boolean months) {
+        StringBuilder text = new StringBuilder();
+        for (TimingRecord record : TimingRecord.query(view.getRecordTable(), start(date, from, months), start(date, to, months))) {
+            text.append(String.format("%1$tm-%1$td %1$tR   %2$.1f\n", record.time, record.value));
+        }
+        return RecordListFragment.newInstance(text.toString());
+    }
+
+    /** The start of the day (or month) `offset` days (or months) after the date's. */
     private static long start(Date date, int offset, boolean month) {
         Calendar day = Calendar.getInstance();
         day.setTime(date);

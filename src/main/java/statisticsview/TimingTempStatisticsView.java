@@ -12,9 +12,7 @@ public interface TimingTempStatisticsView {
 
     void setFragments(List<Fragment> fragmentList);
 
-    /**
-     * The records the screen shows: the timed temperatures unless the screen says otherwise.
-     */
+    /** The records shown: the timed temperatures unless the screen says otherwise. */
     default String getRecordTable() {
         return TimingRecord.TEMP;
     }

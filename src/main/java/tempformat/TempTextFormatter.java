@@ -5,9 +5,7 @@ import android.content.Context;
 import com.caltenex.band.devia.R;
 
 public final class TempTextFormatter {
-    /**
-     * The fever grades in °F or °C: low fever from 37.3 °C, moderate from 38.1, high from 39.1.
-     */
+    /** Fever grades in °F or °C: low fever from 37.3 °C, moderate from 38.1, high from 39.1. */
     public static String getFeverGradeText(Context context, boolean isFahrenheit) {
         String[] grades = new String[3];
         float[] celsius = {37.3f, 38.1f, 39.1f};

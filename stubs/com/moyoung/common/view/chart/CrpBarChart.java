@@ -1,12 +1,11 @@
 // Stand-in for the maker's bar chart (com.moyoung.common.view.chart, not served): one bar a value
-// over its x-axis labels; a touched bar shows the marker's text.
+// over its x-axis labels, the marker's text over each bar.
 package com.moyoung.common.view.chart;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.moyoung.common.view.chart.formatter.Last7DayAxisValueFormatter;
@@ -17,7 +16,7 @@ import java.util.List;
 
 public class CrpBarChart extends View {
     private final Paint paint = new Paint();
-    private int count = 1, axisColor, textColor, lineColor, highlight, selected = -1;
+    private int count = 1, axisColor, textColor, lineColor;
     private int[] colors = {0};
     private float max = 1, axisWidth, barWidth;
     private List<Float> data = new ArrayList<>();
@@ -47,10 +46,9 @@ public class CrpBarChart extends View {
 
     public void setMarkerView(TempMarkerView marker) { this.marker = marker; }
 
-    /** Bars in the colours in turn, a touched one in highlight; barWidth is the share of its slot. */
-    public void setData(boolean animate, int[] colors, int highlight, float barWidth, List<Float> data) {
+    /** Bars in the colours in turn, each filling barWidth of its slot. */
+    public void setData(boolean animate, int[] colors, int highlightColor, float barWidth, List<Float> data) {
         this.colors = colors;
-        this.highlight = highlight;
         this.barWidth = barWidth;
         this.data = data;
         invalidate();
@@ -61,25 +59,18 @@ public class CrpBarChart extends View {
     public String getXLabel(int index) { return formatter == null ? "" : formatter.getFormattedValue(index); }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        selected = (int) (event.getX() * count / getWidth());
-        invalidate();
-        return true;
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
         float slot = getWidth() / (float) count, base = getHeight() - 40;
         paint.setColor(lineColor);
         canvas.drawLine(0, 40, getWidth(), 40, paint);
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < count && i < data.size(); i++) {
             float x = slot * (i + .5f), half = slot * barWidth / 2;
-            float top = base - (base - 40) * Math.min(i < data.size() ? data.get(i) : 0, max) / max;
-            paint.setColor(i == selected ? highlight : colors[i % colors.length]);
+            float top = base - (base - 40) * Math.min(data.get(i), max) / max;
+            paint.setColor(colors[i % colors.length]);
             canvas.drawRect(x - half, top, x + half, base, paint);
             paint.setColor(textColor);
             canvas.drawText(getXLabel(i), x, getHeight() - 8, paint);
-            if (i == selected && marker != null) canvas.drawText(marker.getText(i), x, top - 8, paint);
+            if (marker != null) canvas.drawText(marker.getText(i), x, top - 8, paint);
         }
         paint.setColor(axisColor);
         canvas.drawRect(0, base, getWidth(), base + axisWidth, paint);

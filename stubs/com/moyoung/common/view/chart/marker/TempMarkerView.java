@@ -1,4 +1,4 @@
-// Stand-in for the maker's chart marker (not served): the text over a touched bar, its value.
+// Stand-in for the maker's chart marker (not served): the text over a bar, its value.
 package com.moyoung.common.view.chart.marker;
 
 import android.content.Context;
@@ -13,6 +13,6 @@ public class TempMarkerView {
     }
 
     public String getText(int index) {
-        return String.format("%.1f", values.get(index));
+        return values.get(index) == 0 ? "" : String.format("%.1f", values.get(index));
     }
 }

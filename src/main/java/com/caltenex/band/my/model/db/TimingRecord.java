@@ -5,9 +5,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A value the band measured on its timer, a temperature (°C) or a stress level, at a time (ms).
- */
+/** A value the band measured on its timer, a temperature (°C) or stress level, at a time (ms). */
 public class TimingRecord {
     public static final String TEMP = "timing_temp";
     public static final String STRESS = "timing_stress";
@@ -20,9 +18,7 @@ public class TimingRecord {
         this.value = value;
     }
 
-    /**
-     * The records of table TEMP or STRESS from `from` up to, not including, `to`, oldest first.
-     */
+    /** The records of table TEMP or STRESS from `from` up to, not including, `to`, oldest first. */
     public static List<TimingRecord> query(String table, long from, long to) {
         List<TimingRecord> records = new ArrayList<>();
         try (Cursor cursor = AppDatabase.get().rawQuery("SELECT time, value FROM " + table

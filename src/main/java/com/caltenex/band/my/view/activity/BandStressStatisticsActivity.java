@@ -10,9 +10,7 @@ import com.caltenex.band.my.model.db.TimingRecord;
 
 import java.util.Date;
 
-/**
- * The stress statistics of a date: the temperature statistics screen over the timed stress records.
- */
+/** The stress statistics of a date: the temperature statistics screen over the stress records. */
 public class BandStressStatisticsActivity extends BandTimingTempStatisticsActivity {
 
     public static Intent createIntent(Context context, Date date) {
@@ -28,7 +26,7 @@ public class BandStressStatisticsActivity extends BandTimingTempStatisticsActivi
     protected void initViews() {
         super.initViews();
         binding.toolbar.tvToolbarTitle.setText(R.string.stress);
-        binding.last7TimesTrendView.tvTrendTitle.setText(R.string.stress_data_in_the_7_days);
+        binding.last7TimesTrendView.tvTrendTitle.setText(R.string.stress);
         binding.last7TimesTrendView.trendChart.setMaxValue(100);
         binding.llTemperatureTips.setVisibility(View.GONE);
     }

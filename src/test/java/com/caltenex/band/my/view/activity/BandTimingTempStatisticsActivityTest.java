@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -13,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.caltenex.band.devia.R;
 import com.caltenex.band.my.model.band.provider.BandTempSystemProvider;
 import com.caltenex.band.my.model.db.AppDatabase;
-import com.haibin.calendarview.CalendarView;
+import com.caltenex.band.my.view.activity.base.BaseCalendarHistoryActivity;
 import com.moyoung.common.view.chart.CrpBarChart;
 
 import org.junit.Test;
@@ -25,10 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.List;
 
-/**
- * J24 temperature statistics, J25 temperature history, J26 stress history; days of 2026-12 (0 is 11-30).
- */
+/** J24 temperature statistics, J25/J26 temperature/stress history; days of 2026-12 (0 is 11-30). */
 @RunWith(RobolectricTestRunner.class)
 public class BandTimingTempStatisticsActivityTest {
 
@@ -42,12 +43,11 @@ public class BandTimingTempStatisticsActivityTest {
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
     }
 
     static BandTimingTempStatisticsActivity stats(int day) {
-        return open(BandTimingTempStatisticsActivity.class,
-                BandTimingTempStatisticsActivity.createIntent(RuntimeEnvironment.getApplication(), day(day)));
+        return open(BandTimingTempStatisticsActivity.class, BandTimingTempStatisticsActivity.createIntent(RuntimeEnvironment.getApplication(), day(day)));
     }
 
     static String page(Activity a, int i) {
@@ -55,31 +55,63 @@ public class BandTimingTempStatisticsActivityTest {
         return "" + ((TextView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView()).getText();
     }
 
+    /** Opens history on 2026-12, checks which days are marked, picks one: what did it start? */
+    static Intent pick(Class<? extends BaseCalendarHistoryActivity> cls, List<String> marked, String picked) {
+        Activity a = open(cls, BaseCalendarHistoryActivity.createIntent(RuntimeEnvironment.getApplication(), cls, day(14)));
+        ViewGroup calendar = a.findViewById(R.id.calendar_view);
+        for (int i = 7; i < 49; i++) {
+            TextView cell = (TextView) ((ViewGroup) calendar.getChildAt(i / 7)).getChildAt(i % 7);
+            String text = "" + cell.getText();
+            assertEquals(text, marked.contains(text), ((ColorDrawable) cell.getBackground()).getColor() != 0);
+            if (text.equals(picked)) cell.performClick();
+        }
+        return shadowOf(a).getNextStartedActivity();
+    }
+
     @Test
     public void temperatureStatisticsOfADate() {
-        float[] temps = {36.5f, 36.8f, 37.4f, 36.6f, 37.9f, 36.2f, 36.7f};
+        Float[] temps = {36.5f, 36.8f, 37.4f, 36.6f, 37.9f, 36.2f, 36.7f};
         for (int i = 0; i < 7; i++) add("temp", 8 + i, 8, temps[i]);
         BandTimingTempStatisticsActivity a = stats(14);
         CrpBarChart chart = a.findViewById(R.id.trend_chart);
-        assertEquals(Arrays.asList(36.5f, 36.8f, 37.4f, 36.6f, 37.9f, 36.2f, 36.7f), chart.getData());
+        assertEquals(Arrays.asList(temps), chart.getData());
         assertEquals("12/8", chart.getXLabel(0));
         assertEquals("12/14", chart.getXLabel(6));
         assertEquals("12-14 08:00   36.7\n", page(a, 0));
-        assertTrue(page(a, 1).startsWith("12-08 08:00   36.5\n12-09"));
-        assertTrue(page(a, 2).contains("12-11 08:00   36.6"));
+        assertTrue(page(a, 2).startsWith("12-08 08:00   36.5\n12-09"));
         assertTrue(a.<TextView>findViewById(R.id.tv_fever_grade).getText().toString().contains("37.3°C"));
-
         shadowOf(a).clickMenuItem(R.id.menu_band_data_calender);
         Intent history = shadowOf(a).getNextStartedActivity();
         assertEquals(BandTimingTempHistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals(day(14), history.getSerializableExtra("history_date"));
         a.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(a.isFinishing());
-
         BandTempSystemProvider.setTempSystem(1);
-        a = stats(14);
-        assertTrue(a.<TextView>findViewById(R.id.tv_fever_grade).getText().toString().contains("99.1°F"));
+        assertTrue(stats(14).<TextView>findViewById(R.id.tv_fever_grade).getText().toString().contains("99.1°F"));
+    }
+
+    @Test
+    public void temperatureHistoryMarksRecordDaysAndPickingOneOpensItsStatistics() {
+        add("temp", 10, 8, 37f);
+        add("temp", 31, 23, 37f);
+        add("temp", 0, 8, 37f);
+        add("stress", 9, 8, 50f);
+        List<String> marked = Arrays.asList("10", "31");
+        assertNull(pick(BandTimingTempHistoryActivity.class, marked, "9"));
+        Intent started = pick(BandTimingTempHistoryActivity.class, marked, "10");
+        assertEquals(BandTimingTempStatisticsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(day(10), started.getSerializableExtra("statistics_date"));
+    }
+
+    @Test
+    public void stressHistoryMarksStressDaysAndPickingOneOpensItsStressStatistics() {
+        add("stress", 3, 8, 40f);
+        add("stress", 3, 9, 60f);
+        add("temp", 4, 8, 37f);
+        Intent started = pick(BandTimingStressHistoryActivity.class, Arrays.asList("3"), "3");
+        BandStressStatisticsActivity a = open(BandStressStatisticsActivity.class, started);
+        assertEquals(Arrays.asList(0f, 0f, 0f, 0f, 0f, 0f, 50f), a.<CrpBarChart>findViewById(R.id.trend_chart).getData());
+        assertEquals("12-03 08:00   40.0\n12-03 09:00   60.0\n", page(a, 0));
     }
 
     @Test

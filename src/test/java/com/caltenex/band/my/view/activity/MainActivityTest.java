@@ -67,4 +67,12 @@ public class MainActivityTest {
         assertEquals(BandTrainingStatisticsActivity.class.getName(),
                 openEntry(R.string.heart_rate_training).getComponent().getClassName());
     }
+
+    @Test
+    public void temperatureAndStressEntriesOpenTheirScreens() {
+        assertEquals(BandTimingTempStatisticsActivity.class.getName(),
+                openEntry(R.string.continuous_temperature).getComponent().getClassName());
+        assertEquals(BandTimingStressHistoryActivity.class.getName(),
+                openEntry(R.string.main_stress_history).getComponent().getClassName());
+    }
 }

@@ -1,5 +1,9 @@
 package com.caltenex.band.my.view.activity.base;
 
+import static java.util.Calendar.DATE;
+import static java.util.Calendar.MONTH;
+import static java.util.Calendar.YEAR;
+
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -15,17 +19,11 @@ import java.util.Map;
 
 import presenter.CalendarHistoryPresenter;
 
-/**
- * A month calendar marking the days that have records; picking a marked day opens its statistics.
- */
+/** A month calendar marking the days with records; picking a marked day opens its statistics. */
 public abstract class BaseCalendarHistoryActivity extends BaseActivity2<ActivityCalendarHistoryBinding>
         implements CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
-    private CalendarHistoryPresenter presenter;
     private Map<String, Calendar> recordDates;
 
-    /**
-     * Opens the history screen cls on the month of the date.
-     */
     public static Intent createIntent(Context context, Class<? extends BaseCalendarHistoryActivity> cls, Date date) {
         return new Intent(context, cls).putExtra("history_date", date);
     }
@@ -42,7 +40,6 @@ public abstract class BaseCalendarHistoryActivity extends BaseActivity2<Activity
 
     @Override
     protected void initViews() {
-        presenter = createCalendarProvider();
         binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_data_nav_close);
         binding.toolbar.toolbar.setNavigationOnClickListener(v -> handleBack());
         binding.toolbar.toolbar.setBackgroundResource(getNavBackColor());
@@ -50,11 +47,11 @@ public abstract class BaseCalendarHistoryActivity extends BaseActivity2<Activity
         binding.toolbar.tvToolbarTitle.setText(R.string.history);
         binding.calendarView.setBackgroundResource(getBackColor());
         binding.calendarView.setOnCalendarSelectListener(this);
-        binding.calendarView.setOnMonthChangeListener(this);
-        java.util.Calendar date = java.util.Calendar.getInstance();
+        GregorianCalendar date = new GregorianCalendar();
         date.setTime((Date) getIntent().getSerializableExtra("history_date"));
-        int year = date.get(java.util.Calendar.YEAR), month = date.get(java.util.Calendar.MONTH) + 1;
-        binding.calendarView.scrollToCalendar(year, month, date.get(java.util.Calendar.DATE));
+        int year = date.get(YEAR), month = date.get(MONTH) + 1;
+        binding.calendarView.scrollToCalendar(year, month, date.get(DATE));
+        binding.calendarView.setOnMonthChangeListener(this);
         onMonthChange(year, month);
     }
 
@@ -67,7 +64,7 @@ public abstract class BaseCalendarHistoryActivity extends BaseActivity2<Activity
 
     @Override
     public void onMonthChange(int year, int month) {
-        recordDates = presenter.getRecordDates(year, month);
+        recordDates = createCalendarProvider().getRecordDates(year, month, getColor(getNavBackColor()));
         binding.calendarView.setSchemeDate(recordDates);
     }
 
