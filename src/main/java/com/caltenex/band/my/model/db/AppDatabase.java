@@ -13,6 +13,9 @@ import com.caltenex.band.my.model.db.proxy.TrainingRecordProxy;
 public class AppDatabase extends SQLiteOpenHelper {
     private static final String NAME = "band.db";
     private static final String[] TABLES = {
+            DrinkWater.CREATE_TABLE,
+            HandWashing.CREATE_TABLE,
+            HeartRateWarning.CREATE_TABLE,
             "CREATE TABLE location_city (type INTEGER, city TEXT, country TEXT, latitude REAL, longitude REAL, woeid INTEGER)",
             "CREATE TABLE pill_reminder (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, time INTEGER)",
             TrainingRecordProxy.TABLE,

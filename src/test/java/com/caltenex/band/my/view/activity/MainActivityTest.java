@@ -69,6 +69,12 @@ public class MainActivityTest {
     }
 
     @Test
+    public void otherSettingsEntryOpensOtherSettings() {
+        assertEquals(BandOtherSettingActivity.class.getName(),
+                openEntry(R.string.other_settings_title).getComponent().getClassName());
+    }
+
+    @Test
     public void temperatureAndStressEntriesOpenTheirScreens() {
         assertEquals(BandTimingTempStatisticsActivity.class.getName(),
                 openEntry(R.string.continuous_temperature).getComponent().getClassName());
