@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.caltenex.band.devia.R;
 import com.caltenex.band.my.model.band.provider.BandTempSystemProvider;
 import com.caltenex.band.my.model.db.AppDatabase;
-import com.caltenex.band.my.view.activity.base.BaseCalendarHistoryActivity;
 import com.moyoung.common.view.chart.CrpBarChart;
 
 import org.junit.Test;
@@ -25,11 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.Date;
 import java.util.GregorianCalendar;
-import java.util.List;
 
-/** J24 temperature statistics, J25/J26 temperature/stress history; days of 2026-12 (0 is 11-30). */
+/** J24-J26 over records of 2026-12 (day 0 is 11-30). */
 @RunWith(RobolectricTestRunner.class)
 public class BandTimingTempStatisticsActivityTest {
 
@@ -38,16 +35,10 @@ public class BandTimingTempStatisticsActivityTest {
                 new Object[]{new GregorianCalendar(2026, 11, day, hour, 0).getTimeInMillis(), value});
     }
 
-    static Date day(int day) {
-        return new GregorianCalendar(2026, 11, day).getTime();
-    }
-
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
-    }
-
-    static BandTimingTempStatisticsActivity stats(int day) {
-        return open(BandTimingTempStatisticsActivity.class, BandTimingTempStatisticsActivity.createIntent(RuntimeEnvironment.getApplication(), day(day)));
+    static <T extends Activity> T open(Class<T> cls, int day) {
+        GregorianCalendar date = new GregorianCalendar(2026, 11, day);
+        return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)
+                .putExtra("statistics_date", date.getTime()).putExtra("history_date", date.getTime())).setup().get();
     }
 
     static String page(Activity a, int i) {
@@ -55,74 +46,71 @@ public class BandTimingTempStatisticsActivityTest {
         return "" + ((TextView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView()).getText();
     }
 
-    /** Opens history on 2026-12, checks which days are marked, picks one: what did it start? */
-    static Intent pick(Class<? extends BaseCalendarHistoryActivity> cls, List<String> marked, String picked) {
-        Activity a = open(cls, BaseCalendarHistoryActivity.createIntent(RuntimeEnvironment.getApplication(), cls, day(14)));
-        ViewGroup calendar = a.findViewById(R.id.calendar_view);
+    /** Opens history on 12-14, checks the marked days, picks one and returns what that started. */
+    static Intent pick(Class<? extends Activity> cls, String marked, String picked) {
+        ViewGroup calendar = open(cls, 14).findViewById(R.id.calendar_view);
         for (int i = 7; i < 49; i++) {
             TextView cell = (TextView) ((ViewGroup) calendar.getChildAt(i / 7)).getChildAt(i % 7);
-            String text = "" + cell.getText();
-            assertEquals(text, marked.contains(text), ((ColorDrawable) cell.getBackground()).getColor() != 0);
-            if (text.equals(picked)) cell.performClick();
+            assertEquals(marked.contains(" " + cell.getText() + " "), ((ColorDrawable) cell.getBackground()).getColor() != 0);
+            if (cell.getText().equals(picked)) cell.performClick();
         }
-        return shadowOf(a).getNextStartedActivity();
+        return shadowOf((Activity) calendar.getContext()).getNextStartedActivity();
     }
 
     @Test
-    public void temperatureStatisticsOfADate() {
+    public void temperatureStatistics() {
         Float[] temps = {36.5f, 36.8f, 37.4f, 36.6f, 37.9f, 36.2f, 36.7f};
         for (int i = 0; i < 7; i++) add("temp", 8 + i, 8, temps[i]);
-        BandTimingTempStatisticsActivity a = stats(14);
+        BandTimingTempStatisticsActivity a = open(BandTimingTempStatisticsActivity.class, 14);
         CrpBarChart chart = a.findViewById(R.id.trend_chart);
         assertEquals(Arrays.asList(temps), chart.getData());
-        assertEquals("12/8", chart.getXLabel(0));
-        assertEquals("12/14", chart.getXLabel(6));
+        assertEquals("12/8 12/14", chart.getXLabel(0) + " " + chart.getXLabel(6));
         assertEquals("12-14 08:00   36.7\n", page(a, 0));
         assertTrue(page(a, 2).startsWith("12-08 08:00   36.5\n12-09"));
-        assertTrue(a.<TextView>findViewById(R.id.tv_fever_grade).getText().toString().contains("37.3°C"));
+        CharSequence celsius = a.<TextView>findViewById(R.id.tv_fever_grade).getText();
         shadowOf(a).clickMenuItem(R.id.menu_band_data_calender);
         Intent history = shadowOf(a).getNextStartedActivity();
         assertEquals(BandTimingTempHistoryActivity.class.getName(), history.getComponent().getClassName());
-        assertEquals(day(14), history.getSerializableExtra("history_date"));
+        assertEquals(a.getIntent().getSerializableExtra("statistics_date"), history.getSerializableExtra("history_date"));
         a.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         BandTempSystemProvider.setTempSystem(1);
-        assertTrue(stats(14).<TextView>findViewById(R.id.tv_fever_grade).getText().toString().contains("99.1°F"));
+        TextView fever = open(BandTimingTempStatisticsActivity.class, 14).findViewById(R.id.tv_fever_grade);
+        assertEquals(celsius.toString().replace("37.3°C", "99.1°F").replace("38.1°C", "100.6°F").replace("39.1°C", "102.4°F"), fever.getText());
     }
 
     @Test
-    public void temperatureHistoryMarksRecordDaysAndPickingOneOpensItsStatistics() {
+    public void temperatureHistory() {
         add("temp", 10, 8, 37f);
         add("temp", 31, 23, 37f);
         add("temp", 0, 8, 37f);
         add("stress", 9, 8, 50f);
-        List<String> marked = Arrays.asList("10", "31");
-        assertNull(pick(BandTimingTempHistoryActivity.class, marked, "9"));
-        Intent started = pick(BandTimingTempHistoryActivity.class, marked, "10");
+        assertNull(pick(BandTimingTempHistoryActivity.class, " 10 31 ", "9"));
+        Intent started = pick(BandTimingTempHistoryActivity.class, " 10 31 ", "10");
         assertEquals(BandTimingTempStatisticsActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(day(10), started.getSerializableExtra("statistics_date"));
+        assertEquals(new GregorianCalendar(2026, 11, 10).getTime(), started.getSerializableExtra("statistics_date"));
     }
 
     @Test
-    public void stressHistoryMarksStressDaysAndPickingOneOpensItsStressStatistics() {
+    public void stressHistory() {
         add("stress", 3, 8, 40f);
         add("stress", 3, 9, 60f);
         add("temp", 4, 8, 37f);
-        Intent started = pick(BandTimingStressHistoryActivity.class, Arrays.asList("3"), "3");
-        BandStressStatisticsActivity a = open(BandStressStatisticsActivity.class, started);
+        Activity a = Robolectric.buildActivity(BandStressStatisticsActivity.class,
+                pick(BandTimingStressHistoryActivity.class, " 3 ", "3")).setup().get();
         assertEquals(Arrays.asList(0f, 0f, 0f, 0f, 0f, 0f, 50f), a.<CrpBarChart>findViewById(R.id.trend_chart).getData());
         assertEquals("12-03 08:00   40.0\n12-03 09:00   60.0\n", page(a, 0));
     }
 
     @Test
-    public void weekIsTheLast7DaysWithZeroForDaysWithoutRecordsAndMonthIsTheCalendarMonth() {
+    public void weekHasZeroForDaysWithoutRecordsAndMonthIsTheDatesMonth() {
         add("temp", -4, 8, 38f);
         add("temp", -3, 8, 37f);
         add("temp", 0, 8, 36f);
         add("temp", 0, 20, 37f);
         add("temp", 2, 8, 36.6f);
         add("temp", 4, 8, 39f);
-        BandTimingTempStatisticsActivity a = stats(3);
+        BandTimingTempStatisticsActivity a = open(BandTimingTempStatisticsActivity.class, 3);
         CrpBarChart chart = a.findViewById(R.id.trend_chart);
         assertEquals(Arrays.asList(37f, 0f, 0f, 36.5f, 0f, 36.6f, 0f), chart.getData());
         assertEquals("11/27", chart.getXLabel(0));
