@@ -22,7 +22,7 @@ public class TimingTempStatisticsPresenter extends BasePresenter<TimingTempStati
         List<Float> values = new ArrayList<>();
         for (int day = -6; day <= 0; day++) {
             float sum = 0;
-            List<TimingRecord> records = TimingRecord.query(view.getRecordTable(), start(date, day, false), start(date, day + 1, false));
+            List<TimingRecord> records = records(date, day, day + 1, false);
             for (TimingRecord record : records) {
                 sum += record.value;
             }
@@ -36,15 +36,19 @@ public class TimingTempStatisticsPresenter extends BasePresenter<TimingTempStati
         view.setFragments(Arrays.asList(page(date, 0, 1, false), page(date, -6, 1, false), page(date, 0, 1, true)));
     }
 
-    private Fragment page(Date date, int from, int to, boolean months) {
+    private Fragment page(Date date, int from, int to, boolean month) {
         StringBuilder text = new StringBuilder();
-        for (TimingRecord record : TimingRecord.query(view.getRecordTable(), start(date, from, months), start(date, to, months))) {
+        for (TimingRecord record : records(date, from, to, month)) {
             text.append(String.format("%1$tm-%1$td %1$tR   %2$.1f\n", record.time, record.value));
         }
         return RecordListFragment.newInstance(text.toString());
     }
 
-    /** The start of the day (or month) `offset` days (or months) after the date's. */
+    /** The records from the day (or month) `from` days (months) after the date's up to day `to`. */
+    private List<TimingRecord> records(Date date, int from, int to, boolean month) {
+        return TimingRecord.query(view.getRecordTable(), start(date, from, month), start(date, to, month));
+    }
+
     private static long start(Date date, int offset, boolean month) {
         Calendar day = Calendar.getInstance();
         day.setTime(date);

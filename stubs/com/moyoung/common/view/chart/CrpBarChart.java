@@ -1,5 +1,5 @@
 // Stand-in for the maker's bar chart (com.moyoung.common.view.chart, not served): one bar a value
-// over its x-axis labels, the marker's text over each bar.
+// over its x-axis labels, the marker's text over each bar, a line at the top of the value range.
 package com.moyoung.common.view.chart;
 
 import android.content.Context;
@@ -39,14 +39,12 @@ public class CrpBarChart extends View {
 
     public void setXAxisTextColor(int colorRes) { textColor = getContext().getColor(colorRes); }
 
-    /** The line at the top of the value range. */
     public void setXLineColor(int colorRes) { lineColor = getContext().getColor(colorRes); }
 
     public void setXAxisValueFormatter(Last7DayAxisValueFormatter formatter) { this.formatter = formatter; }
 
     public void setMarkerView(TempMarkerView marker) { this.marker = marker; }
 
-    /** Bars in the colours in turn, each filling barWidth of its slot. */
     public void setData(boolean animate, int[] colors, int highlightColor, float barWidth, List<Float> data) {
         this.colors = colors;
         this.barWidth = barWidth;
