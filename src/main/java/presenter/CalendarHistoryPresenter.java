@@ -19,8 +19,7 @@ public abstract class CalendarHistoryPresenter {
     public Map<String, Calendar> getRecordDates(int year, int month, int color) {
         Map<String, Calendar> dates = new HashMap<>();
         GregorianCalendar time = new GregorianCalendar(year, month - 1, 1);
-        for (TimingRecord record : TimingRecord.query(table, time.getTimeInMillis(),
-                new GregorianCalendar(year, month, 1).getTimeInMillis())) {
+        for (TimingRecord record : TimingRecord.query(table, time.getTimeInMillis(), new GregorianCalendar(year, month, 1).getTimeInMillis())) {
             time.setTimeInMillis(record.time);
             Calendar day = new Calendar(year, month, time.get(GregorianCalendar.DATE));
             day.setSchemeColor(color);

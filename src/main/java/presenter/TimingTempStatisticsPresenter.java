@@ -21,12 +21,7 @@ public class TimingTempStatisticsPresenter extends BasePresenter<TimingTempStati
     public void requestTrendData(Date date) {
         List<Float> values = new ArrayList<>();
         for (int day = -6; day <= 0; day++) {
-            float sum = 0;
-            List<TimingRecord> records = records(date, day, day + 1, false);
-            for (TimingRecord record : records) {
-                sum += record.value;
-            }
-            values.add(records.isEmpty() ? 0 : sum / records.size());
+            values.add((float) records(date, day, day + 1, false).stream().mapToDouble(r -> r.value).average().orElse(0));
         }
         view.showTrendData(date, values);
     }

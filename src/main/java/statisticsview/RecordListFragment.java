@@ -25,7 +25,6 @@ public class RecordListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String records = requireArguments().getString("records");
         TextView view = new TextView(getContext());
-        view.setPadding(48, 24, 48, 24);
         view.setText(records.isEmpty() ? getString(R.string.no_records) : records);
         return view;
     }

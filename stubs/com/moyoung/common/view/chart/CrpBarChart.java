@@ -1,5 +1,5 @@
-// Stand-in for the maker's bar chart (com.moyoung.common.view.chart, not served): one bar a value
-// over its x-axis labels, the marker's text over each bar, a line at the top of the value range.
+// Stand-in for the maker's bar chart (com.moyoung.common.view.chart, not served): a bar a value over
+// its x-axis labels, the marker's text over each bar, a line at the top of the value range.
 package com.moyoung.common.view.chart;
 
 import android.content.Context;
@@ -16,9 +16,8 @@ import java.util.List;
 
 public class CrpBarChart extends View {
     private final Paint paint = new Paint();
-    private int count = 1, axisColor, textColor, lineColor;
-    private int[] colors = {0};
-    private float max = 1, axisWidth, barWidth;
+    private int count, axisColor, textColor, lineColor, barColor;
+    private float max, axisWidth, barWidth;
     private List<Float> data = new ArrayList<>();
     private Last7DayAxisValueFormatter formatter;
     private TempMarkerView marker;
@@ -31,7 +30,7 @@ public class CrpBarChart extends View {
 
     public void setup(int count) { this.count = count; }
 
-    public void setMaxValue(float max) { this.max = max; invalidate(); }
+    public void setMaxValue(float max) { this.max = max; }
 
     public void setXAxisLineColor(int colorRes) { axisColor = getContext().getColor(colorRes); }
 
@@ -46,7 +45,7 @@ public class CrpBarChart extends View {
     public void setMarkerView(TempMarkerView marker) { this.marker = marker; }
 
     public void setData(boolean animate, int[] colors, int highlightColor, float barWidth, List<Float> data) {
-        this.colors = colors;
+        barColor = colors[0];
         this.barWidth = barWidth;
         this.data = data;
         invalidate();
@@ -54,21 +53,20 @@ public class CrpBarChart extends View {
 
     public List<Float> getData() { return data; }
 
-    public String getXLabel(int index) { return formatter == null ? "" : formatter.getFormattedValue(index); }
+    public String getXLabel(int index) { return formatter.getFormattedValue(index); }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float slot = getWidth() / (float) count, base = getHeight() - 40;
         paint.setColor(lineColor);
         canvas.drawLine(0, 40, getWidth(), 40, paint);
-        for (int i = 0; i < count && i < data.size(); i++) {
-            float x = slot * (i + .5f), half = slot * barWidth / 2;
-            float top = base - (base - 40) * Math.min(data.get(i), max) / max;
-            paint.setColor(colors[i % colors.length]);
-            canvas.drawRect(x - half, top, x + half, base, paint);
+        for (int i = 0; i < data.size(); i++) {
+            float x = slot * (i + .5f), top = base - (base - 40) * Math.min(data.get(i), max) / max;
+            paint.setColor(barColor);
+            canvas.drawRect(x - slot * barWidth / 2, top, x + slot * barWidth / 2, base, paint);
             paint.setColor(textColor);
             canvas.drawText(getXLabel(i), x, getHeight() - 8, paint);
-            if (marker != null) canvas.drawText(marker.getText(i), x, top - 8, paint);
+            canvas.drawText(marker.getText(i), x, top - 8, paint);
         }
         paint.setColor(axisColor);
         canvas.drawRect(0, base, getWidth(), base + axisWidth, paint);

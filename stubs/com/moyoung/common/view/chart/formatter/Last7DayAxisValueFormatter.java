@@ -1,10 +1,9 @@
-// Stand-in for the maker's chart axis formatter (not served): names bars 0 to 6 by the 7 days
-// ending at the date.
+// Stand-in for the maker's chart axis formatter (not served): bars 0 to 6 are the 7 days ending at
+// the date.
 package com.moyoung.common.view.chart.formatter;
 
 import android.content.Context;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -19,6 +18,6 @@ public class Last7DayAxisValueFormatter {
         Calendar day = Calendar.getInstance();
         day.setTime(date);
         day.add(Calendar.DATE, (int) value - 6);
-        return new SimpleDateFormat("M/d").format(day.getTime());
+        return String.format("%tm/%<td", day);
     }
 }

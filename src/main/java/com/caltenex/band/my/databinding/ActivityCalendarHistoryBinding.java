@@ -12,13 +12,13 @@ import com.haibin.calendarview.CalendarView;
 public final class ActivityCalendarHistoryBinding implements ViewBinding {
     private final View rootView;
     public final LayoutStatisticsToolbarBinding toolbar;
-    public final WeeklyArrangement weeklyArrangement;
+    public final WeeklyArrangement weeklyArrangement = new WeeklyArrangement();
     public final CalendarView calendarView;
 
     private ActivityCalendarHistoryBinding(View rootView) {
         this.rootView = rootView;
         toolbar = LayoutStatisticsToolbarBinding.bind(rootView.findViewById(R.id.toolbar));
-        weeklyArrangement = new WeeklyArrangement(rootView.findViewById(R.id.ll_week));
+        weeklyArrangement.llWeek = rootView.findViewById(R.id.ll_week);
         calendarView = rootView.findViewById(R.id.calendar_view);
     }
 
@@ -28,14 +28,10 @@ public final class ActivityCalendarHistoryBinding implements ViewBinding {
     }
 
     public static ActivityCalendarHistoryBinding inflate(LayoutInflater inflater) {
-        return new ActivityCalendarHistoryBinding(inflater.inflate(R.layout.activity_calendar_history, null, false));
+        return new ActivityCalendarHistoryBinding(inflater.inflate(R.layout.activity_calendar_history, null));
     }
 
     public static final class WeeklyArrangement {
-        public final LinearLayout llWeek;
-
-        WeeklyArrangement(LinearLayout llWeek) {
-            this.llWeek = llWeek;
-        }
+        public LinearLayout llWeek;
     }
 }

@@ -37,11 +37,11 @@ public final class ActivityTempStatisticsBinding implements ViewBinding {
     }
 
     public static ActivityTempStatisticsBinding inflate(LayoutInflater inflater) {
-        return new ActivityTempStatisticsBinding(inflater.inflate(R.layout.activity_temp_statistics, null, false));
+        return new ActivityTempStatisticsBinding(inflater.inflate(R.layout.activity_temp_statistics, null));
     }
 
     public static final class TrendView {
-        public final LinearLayout trendLayout;
+        public final View trendLayout;
         public final TextView tvTrendTitle;
         public final CrpBarChart trendChart;
 

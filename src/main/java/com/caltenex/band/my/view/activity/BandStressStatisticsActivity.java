@@ -10,7 +10,7 @@ import com.caltenex.band.my.model.db.TimingRecord;
 
 import java.util.Date;
 
-/** The stress statistics of a date: the temperature statistics screen over the stress records. */
+/** The temperature statistics screen over the stress records of a date. */
 public class BandStressStatisticsActivity extends BandTimingTempStatisticsActivity {
 
     public static Intent createIntent(Context context, Date date) {
@@ -26,14 +26,12 @@ public class BandStressStatisticsActivity extends BandTimingTempStatisticsActivi
     protected void initViews() {
         super.initViews();
         binding.toolbar.tvToolbarTitle.setText(R.string.stress);
-        binding.last7TimesTrendView.tvTrendTitle.setText(R.string.stress);
         binding.last7TimesTrendView.trendChart.setMaxValue(100);
         binding.llTemperatureTips.setVisibility(View.GONE);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // No calendar menu: it opens the temperature history.
-        return false;
+        return false; // its calendar is the temperature history
     }
 }

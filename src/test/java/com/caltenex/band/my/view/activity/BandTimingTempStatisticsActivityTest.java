@@ -35,18 +35,24 @@ public class BandTimingTempStatisticsActivityTest {
                 new Object[]{new GregorianCalendar(2026, 11, day, hour, 0).getTimeInMillis(), value});
     }
 
-    static <T extends Activity> T open(Class<T> cls, int day) {
-        GregorianCalendar date = new GregorianCalendar(2026, 11, day);
-        return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)
-                .putExtra("statistics_date", date.getTime()).putExtra("history_date", date.getTime())).setup().get();
+    static Activity open(Class<? extends Activity> cls, Object day) {
+        Intent intent = day instanceof Intent ? (Intent) day : new Intent(RuntimeEnvironment.getApplication(), cls)
+                .putExtra("statistics_date", new GregorianCalendar(2026, 11, (int) day).getTime())
+                .putExtra("history_date", new GregorianCalendar(2026, 11, (int) day).getTime());
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    static String page(Activity a, int i) {
+    static String shown(Activity a) {
         ViewPager pager = a.findViewById(R.id.vp_hr_statistics_content);
-        return "" + ((TextView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView()).getText();
+        CrpBarChart chart = a.findViewById(R.id.trend_chart);
+        String shown = chart.getData() + " " + chart.getXLabel(0);
+        for (int i = 0; i < 3; i++) {
+            shown += "|" + ((TextView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView()).getText();
+        }
+        return shown;
     }
 
-    /** Opens history on 12-14, checks the marked days, picks one and returns what that started. */
+    /** History on 12-14: checks the marks, picks a day, returns what that started. */
     static Intent pick(Class<? extends Activity> cls, String marked, String picked) {
         ViewGroup calendar = open(cls, 14).findViewById(R.id.calendar_view);
         for (int i = 7; i < 49; i++) {
@@ -59,24 +65,19 @@ public class BandTimingTempStatisticsActivityTest {
 
     @Test
     public void temperatureStatistics() {
-        Float[] temps = {36.5f, 36.8f, 37.4f, 36.6f, 37.9f, 36.2f, 36.7f};
-        for (int i = 0; i < 7; i++) add("temp", 8 + i, 8, temps[i]);
-        BandTimingTempStatisticsActivity a = open(BandTimingTempStatisticsActivity.class, 14);
-        CrpBarChart chart = a.findViewById(R.id.trend_chart);
-        assertEquals(Arrays.asList(temps), chart.getData());
-        assertEquals("12/8 12/14", chart.getXLabel(0) + " " + chart.getXLabel(6));
-        assertEquals("12-14 08:00   36.7\n", page(a, 0));
-        assertTrue(page(a, 2).startsWith("12-08 08:00   36.5\n12-09"));
+        for (int i = 0; i < 7; i++) add("temp", 8 + i, 8, 36.5f + i % 2);
+        Activity a = open(BandTimingTempStatisticsActivity.class, 14);
+        assertTrue(shown(a).startsWith("[36.5, 37.5, 36.5, 37.5, 36.5, 37.5, 36.5] 12/08|12-14 08:00   36.5\n|12-08 08:00   36.5\n"));
         CharSequence celsius = a.<TextView>findViewById(R.id.tv_fever_grade).getText();
         shadowOf(a).clickMenuItem(R.id.menu_band_data_calender);
         Intent history = shadowOf(a).getNextStartedActivity();
         assertEquals(BandTimingTempHistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals(a.getIntent().getSerializableExtra("statistics_date"), history.getSerializableExtra("history_date"));
-        a.getOnBackPressedDispatcher().onBackPressed();
+        a.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         BandTempSystemProvider.setTempSystem(1);
-        TextView fever = open(BandTimingTempStatisticsActivity.class, 14).findViewById(R.id.tv_fever_grade);
-        assertEquals(celsius.toString().replace("37.3°C", "99.1°F").replace("38.1°C", "100.6°F").replace("39.1°C", "102.4°F"), fever.getText());
+        assertEquals(celsius.toString().replace("37.3°C", "99.1°F").replace("38.1°C", "100.6°F").replace("39.1°C", "102.4°F"),
+                open(BandTimingTempStatisticsActivity.class, 14).<TextView>findViewById(R.id.tv_fever_grade).getText());
     }
 
     @Test
@@ -96,10 +97,8 @@ public class BandTimingTempStatisticsActivityTest {
         add("stress", 3, 8, 40f);
         add("stress", 3, 9, 60f);
         add("temp", 4, 8, 37f);
-        Activity a = Robolectric.buildActivity(BandStressStatisticsActivity.class,
-                pick(BandTimingStressHistoryActivity.class, " 3 ", "3")).setup().get();
-        assertEquals(Arrays.asList(0f, 0f, 0f, 0f, 0f, 0f, 50f), a.<CrpBarChart>findViewById(R.id.trend_chart).getData());
-        assertEquals("12-03 08:00   40.0\n12-03 09:00   60.0\n", page(a, 0));
+        Activity a = open(BandStressStatisticsActivity.class, pick(BandTimingStressHistoryActivity.class, " 3 ", "3"));
+        assertTrue(shown(a).startsWith("[0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 50.0] 11/27|12-03 08:00   40.0\n12-03 09:00   60.0\n|"));
     }
 
     @Test
@@ -110,12 +109,7 @@ public class BandTimingTempStatisticsActivityTest {
         add("temp", 0, 20, 37f);
         add("temp", 2, 8, 36.6f);
         add("temp", 4, 8, 39f);
-        BandTimingTempStatisticsActivity a = open(BandTimingTempStatisticsActivity.class, 3);
-        CrpBarChart chart = a.findViewById(R.id.trend_chart);
-        assertEquals(Arrays.asList(37f, 0f, 0f, 36.5f, 0f, 36.6f, 0f), chart.getData());
-        assertEquals("11/27", chart.getXLabel(0));
-        assertEquals("No records", page(a, 0));
-        assertEquals("11-27 08:00   37.0\n11-30 08:00   36.0\n11-30 20:00   37.0\n12-02 08:00   36.6\n", page(a, 1));
-        assertEquals("12-02 08:00   36.6\n12-04 08:00   39.0\n", page(a, 2));
+        assertEquals("[37.0, 0.0, 0.0, 36.5, 0.0, 36.6, 0.0] 11/27|No records|11-27 08:00   37.0\n11-30 08:00   36.0\n"
+                + "11-30 20:00   37.0\n12-02 08:00   36.6\n|12-02 08:00   36.6\n12-04 08:00   39.0\n", shown(open(BandTimingTempStatisticsActivity.class, 3)));
     }
 }

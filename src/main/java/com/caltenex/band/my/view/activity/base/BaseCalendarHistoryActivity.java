@@ -1,9 +1,5 @@
 package com.caltenex.band.my.view.activity.base;
 
-import static java.util.Calendar.DATE;
-import static java.util.Calendar.MONTH;
-import static java.util.Calendar.YEAR;
-
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -40,8 +36,6 @@ public abstract class BaseCalendarHistoryActivity extends BaseActivity2<Activity
 
     @Override
     protected void initViews() {
-        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_data_nav_close);
-        binding.toolbar.toolbar.setNavigationOnClickListener(v -> handleBack());
         binding.toolbar.toolbar.setBackgroundResource(getNavBackColor());
         binding.toolbar.tvToolbarTitle.setTextColor(getColor(getNavForegroundColor()));
         binding.toolbar.tvToolbarTitle.setText(R.string.history);
@@ -49,8 +43,8 @@ public abstract class BaseCalendarHistoryActivity extends BaseActivity2<Activity
         binding.calendarView.setOnCalendarSelectListener(this);
         GregorianCalendar date = new GregorianCalendar();
         date.setTime((Date) getIntent().getSerializableExtra("history_date"));
-        int year = date.get(YEAR), month = date.get(MONTH) + 1;
-        binding.calendarView.scrollToCalendar(year, month, date.get(DATE));
+        int year = date.get(GregorianCalendar.YEAR), month = date.get(GregorianCalendar.MONTH) + 1;
+        binding.calendarView.scrollToCalendar(year, month, date.get(GregorianCalendar.DATE));
         binding.calendarView.setOnMonthChangeListener(this);
         onMonthChange(year, month);
     }
@@ -69,9 +63,9 @@ public abstract class BaseCalendarHistoryActivity extends BaseActivity2<Activity
     }
 
     @Override
-    public void onCalendarSelect(Calendar calendar, boolean isClick) {
-        if (isClick && recordDates.containsKey(calendar.toString())) {
-            openStatisticsForDate(new GregorianCalendar(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay()).getTime());
+    public void onCalendarSelect(Calendar day, boolean isClick) {
+        if (isClick && recordDates.containsKey(day.toString())) {
+            openStatisticsForDate(new GregorianCalendar(day.getYear(), day.getMonth() - 1, day.getDay()).getTime());
         }
     }
 
