@@ -33,7 +33,9 @@ public class MainActivityTest {
         Object[] entries = {R.string.pill_reminder_title, PillReminderActivity.class,
                 R.string.firmware_upgrade_title, BandUpgradeActivity.class,
                 R.string.heart_rate_training, BandTrainingStatisticsActivity.class,
-                R.string.other_settings_title, BandOtherSettingActivity.class};
+                R.string.other_settings_title, BandOtherSettingActivity.class,
+                R.string.continuous_temperature, BandTimingTempStatisticsActivity.class,
+                R.string.main_stress_history, BandTimingStressHistoryActivity.class};
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         for (int i = 0; i < entries.length; i += 2) {
             ArrayList<View> found = new ArrayList<>();
@@ -44,13 +46,5 @@ public class MainActivityTest {
             assertEquals(((Class<?>) entries[i + 1]).getName(), started.getComponent().getClassName());
             assertNull(started.getParcelableExtra("firmware_version")); // firmware: the check screen
         }
-    }
-
-    @Test
-    public void temperatureAndStressEntriesOpenTheirScreens() {
-        assertEquals(BandTimingTempStatisticsActivity.class.getName(),
-                openEntry(R.string.continuous_temperature).getComponent().getClassName());
-        assertEquals(BandTimingStressHistoryActivity.class.getName(),
-                openEntry(R.string.main_stress_history).getComponent().getClassName());
     }
 }
