@@ -19,6 +19,8 @@ public class AppDatabase extends SQLiteOpenHelper {
             "CREATE TABLE location_city (type INTEGER, city TEXT, country TEXT, latitude REAL, longitude REAL, woeid INTEGER)",
             "CREATE TABLE pill_reminder (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, time INTEGER)",
             TrainingRecordProxy.TABLE,
+            "CREATE TABLE timing_temp (time INTEGER NOT NULL, value REAL NOT NULL)",
+            "CREATE TABLE timing_stress (time INTEGER NOT NULL, value REAL NOT NULL)",
     };
 
     private static AppDatabase instance;

@@ -7,6 +7,9 @@ import android.widget.Button;
 import com.caltenex.band.devia.R;
 import com.caltenex.band.my.databinding.ActivityMainBinding;
 import com.caltenex.band.my.view.activity.base.BaseActivity2;
+import com.caltenex.band.my.view.activity.base.BaseCalendarHistoryActivity;
+
+import java.util.Date;
 
 /**
  * The launcher: lists the screens that no other screen opens.
@@ -28,6 +31,8 @@ public class MainActivity extends BaseActivity2<ActivityMainBinding> {
         addEntry(R.string.firmware_upgrade_title, BandUpgradeActivity.createIntent(this, null, false));
         addEntry(R.string.heart_rate_training, BandTrainingStatisticsActivity.createIntent(this));
         addEntry(R.string.other_settings_title, BandOtherSettingActivity.createIntent(this));
+        addEntry(R.string.continuous_temperature, BandTimingTempStatisticsActivity.createIntent(this, new Date()));
+        addEntry(R.string.main_stress_history, BaseCalendarHistoryActivity.createIntent(this, BandTimingStressHistoryActivity.class, new Date()));
     }
 
     private void addEntry(int titleId, Intent intent) {
