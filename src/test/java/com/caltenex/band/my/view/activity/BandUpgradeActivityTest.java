@@ -48,12 +48,16 @@ public class BandUpgradeActivityTest {
     }
 
     @Test
-    public void forcedUpgradeInstallsTheNewestAndBlocksBack() {
+    public void forcedUpgradeInstallsTheNewestBlocksBackAndDoneCloses() {
         BandUpgradeActivity page = open(new BandFirmwareModel("9.0.0", "", false), true);
         assertEquals("1.1.0", getFirmwareVersion());
         page.getOnBackPressedDispatcher().onBackPressed();
         page.findViewById(R.id.iv_title_back).performClick();
         assertFalse(page.isFinishing());
+        TextView done = page.findViewById(R.id.btn_firmware);
+        assertEquals("Done", done.getText());
+        done.performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test
