@@ -131,14 +131,13 @@ public class PillReminderActivity extends BaseActivity2<ActivityPillReminderBind
                 // The maximum is read from BandPillReminderProvider on each click.
                 int maxPillReminderCount = BandPillReminderProvider.getPillReminderCount();
 
-                // The add screen opens in every case. The warning shows only when the list already
-                // holds the maximum or more; for example, with a maximum of 5 and 5 listed, the
-                // screen opens and the warning appears.
-                startActivityForResult(AddNewPillActivity.newAddIntent(PillReminderActivity.this),
-                        REQUEST_CODE_ADD_PILL);
-
+                // When the list already holds the maximum or more, only the warning shows; for
+                // example, with a maximum of 5 and 5 listed, the add screen stays closed.
                 if (adapter.getData().size() >= maxPillReminderCount) {
                     ToastUtils.showWarning(this, getString(R.string.pill_reminder_max_pill_hint, maxPillReminderCount));
+                } else {
+                    startActivityForResult(AddNewPillActivity.newAddIntent(PillReminderActivity.this),
+                            REQUEST_CODE_ADD_PILL);
                 }
                 break;
             case R.id.iv_title_back:

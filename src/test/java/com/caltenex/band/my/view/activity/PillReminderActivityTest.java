@@ -34,7 +34,7 @@ public class PillReminderActivityTest {
         save(page.findViewById(R.id.tv_edit), "Iron", 20, 30);
         assertNull(ShadowToast.getTextOfLatestToast());
         page.findViewById(R.id.btn_add_pills).performClick();
-        assertNotNull(shadowOf(page).getNextStartedActivity());
+        assertNull(shadowOf(page).getNextStartedActivity());
         assertEquals("The band holds at most 2 pill reminders", ShadowToast.getTextOfLatestToast());
         save(list().getChildAt(1), "", 21, 0);
         assertEquals("Vitamin D08:00Iron21:00", listed());
