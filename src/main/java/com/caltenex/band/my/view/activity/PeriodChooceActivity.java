@@ -10,6 +10,7 @@ import mvpview.PeriodView;
 
 import com.caltenex.band.devia.R;
 import com.caltenex.band.my.databinding.ActivityPeriodChooceBinding;
+import com.caltenex.band.my.model.band.provider.BandPeriodProvider;
 import com.caltenex.band.my.view.activity.base.BaseActivity2;
 import com.caltenex.band.my.view.component.dialog.TimeSelectDialog;
 
@@ -35,13 +36,12 @@ public class PeriodChooceActivity extends BaseActivity2<ActivityPeriodChooceBind
     private PeriodPresenter presenter = new PeriodPresenter();
 
     public static Intent newDoNotDisturbIntent(Context context) {
-        // Type 1 is the do-not-disturb period. updateTitle picks its title from the same value.
-        return createIntent(context, 1);
+        // updateTitle picks the title from the same type.
+        return createIntent(context, BandPeriodProvider.TYPE_DO_NOT_DISTURB);
     }
 
     public static Intent newQuickViewIntent(Context context) {
-        // Type 2 is the quick-view period.
-        return createIntent(context, 2);
+        return createIntent(context, BandPeriodProvider.TYPE_QUICK_VIEW);
     }
 
     private static Intent createIntent(Context context, int periodType) {
@@ -195,9 +195,9 @@ public class PeriodChooceActivity extends BaseActivity2<ActivityPeriodChooceBind
     }
 
     private void updateTitle(int periodType) {
-        if (periodType == 1) {
+        if (periodType == BandPeriodProvider.TYPE_DO_NOT_DISTURB) {
             binding.tvTitle.setText(R.string.other_settings_do_not_disturb_title);
-        } else if (periodType == 2) {
+        } else if (periodType == BandPeriodProvider.TYPE_QUICK_VIEW) {
             binding.tvTitle.setText(R.string.other_settings_quick_view_effective_time);
         }
     }
