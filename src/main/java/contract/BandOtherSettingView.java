@@ -52,7 +52,7 @@ public interface BandOtherSettingView {
     void showDrinkWaterCountSelect(List<Integer> options, int position);
     void showDrinkWaterPeriodSelect(List<Integer> options, int position);
     void showHeartRateEnableHint();
-    void showTimingHeartRate(int position);
+    void showTimingHeartRate(int interval);
     void showLanguageDialog(String[] languages, int selectedIndex);
     void showHandWashingStartTimeDialog(int hour, int minute);
     void showHandWashingCountSelect(List<Integer> options, int position);

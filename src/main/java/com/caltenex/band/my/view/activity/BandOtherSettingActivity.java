@@ -340,7 +340,7 @@ public class BandOtherSettingActivity extends BaseActivity2<ActivityBandOtherSet
     public void showHeartRateWarning(HeartRateWarning heartRateWarning) {
         binding.llHeartRateWarning.setVisibility(View.VISIBLE);
         binding.tvHeartRateWarningHint.setText(
-                getString(R.string.device_heart_rate_remind_message, (HeartRateUtils.getDefaultMaxHeartRate())));
+                getString(R.string.device_heart_rate_remind_message, HeartRateUtils.getDefaultMaxHeartRate()));
 
         // The row visibility and the switch follow the stored enable flag before the value is
         // shown.
@@ -399,8 +399,8 @@ public class BandOtherSettingActivity extends BaseActivity2<ActivityBandOtherSet
     public void showMenstrualPeriodSelect(List<Integer> options, int position) {
         showPeriodSelectDialog(options, position, new PeriodSelectDialog.OnPeriodSelectListener() {
             @Override
-            public void onPeriodSelected(int position) {
-                setMenstrualPeriod(position);
+            public void onPeriodSelected(int days) {
+                setMenstrualPeriod(days);
             }
         });
     }
@@ -409,8 +409,8 @@ public class BandOtherSettingActivity extends BaseActivity2<ActivityBandOtherSet
     public void showPhysiologicalCycleSelect(List<Integer> options, int position) {
         showPeriodSelectDialog(options, position, new PeriodSelectDialog.OnPeriodSelectListener() {
             @Override
-            public void onPeriodSelected(int position) {
-                setPhysiologicalCycle(position);
+            public void onPeriodSelected(int days) {
+                setPhysiologicalCycle(days);
             }
         });
     }
@@ -450,11 +450,11 @@ public class BandOtherSettingActivity extends BaseActivity2<ActivityBandOtherSet
     public void showMaxHeartRateSelect(List<Integer> options, int position) {
         showPeriodSelectDialog(options, position, new PeriodSelectDialog.OnPeriodSelectListener() {
             @Override
-            public void onPeriodSelected(int position) {
+            public void onPeriodSelected(int heartRate) {
                 // The selected value is displayed first and then stored as the maximum heart rate
                 // itself, not as an index into options.
-                showMaxHeartRate(position);
-                setMaxHeartRate(position);
+                showMaxHeartRate(heartRate);
+                setMaxHeartRate(heartRate);
             }
         });
     }
@@ -497,10 +497,10 @@ public class BandOtherSettingActivity extends BaseActivity2<ActivityBandOtherSet
     public void showDrinkWaterCountSelect(List<Integer> options, int position) {
         showPeriodSelectDialog(options, position, new PeriodSelectDialog.OnPeriodSelectListener() {
             @Override
-            public void onPeriodSelected(int position) {
+            public void onPeriodSelected(int count) {
                 // The selected value is both the displayed count and the stored count.
-                showDrinkWaterCount(position);
-                setDrinkWaterCount(position);
+                showDrinkWaterCount(count);
+                setDrinkWaterCount(count);
             }
         });
     }
@@ -511,9 +511,9 @@ public class BandOtherSettingActivity extends BaseActivity2<ActivityBandOtherSet
             // Unlike hand washing, the selected value is passed through unchanged as the period in
             // minutes. It is shown in hours, so 90 displays as "1.5".
             @Override
-            public void onPeriodSelected(int position) {
-                showDrinkWaterPeriod(position);
-                setDrinkWaterPeriod(position);
+            public void onPeriodSelected(int period) {
+                showDrinkWaterPeriod(period);
+                setDrinkWaterPeriod(period);
             }
         });
     }
@@ -525,11 +525,11 @@ public class BandOtherSettingActivity extends BaseActivity2<ActivityBandOtherSet
     }
 
     @Override
-    public void showTimingHeartRate(int position) {
+    public void showTimingHeartRate(int interval) {
         binding.rlTimingHeartRate.setVisibility(View.VISIBLE);
         // Zero means timing measurement is off and shows the closed label. Any other value is
         // shown as that many minutes, so 30 becomes "30" plus the minute unit.
-        String textContent = position == 0 ? getString(R.string.watch_face_edit_close) : position + " " + getString(R.string.unit_minute);
+        String textContent = interval == 0 ? getString(R.string.watch_face_edit_close) : interval + " " + getString(R.string.unit_minute);
         binding.tvTimingHeartRateTime.setText(textContent);
     }
 
@@ -621,10 +621,10 @@ public class BandOtherSettingActivity extends BaseActivity2<ActivityBandOtherSet
     public void showHandWashingCountSelect(List<Integer> options, int position) {
         showPeriodSelectDialog(options, position, new PeriodSelectDialog.OnPeriodSelectListener() {
             @Override
-            public void onPeriodSelected(int position) {
+            public void onPeriodSelected(int count) {
                 // The selected value is both the displayed count and the stored count.
-                showHandWashingCount(position);
-                setHandWashingCount(position);
+                showHandWashingCount(count);
+                setHandWashingCount(count);
             }
         });
     }
@@ -649,11 +649,11 @@ public class BandOtherSettingActivity extends BaseActivity2<ActivityBandOtherSet
     public void showHandWashingPeriodSelect(List<Integer> options, int position) {
         showPeriodSelectDialog(options, position, new PeriodSelectDialog.OnPeriodSelectListener() {
             @Override
-            public void onPeriodSelected(int position) {
-                // The dialog's position is a whole number of hours, and hand-washing periods are
-                // stored in minutes. For example, position 2 is stored as 120 and shown as "2"
-                // plus the hour unit.
-                int period = position * 60;
+            public void onPeriodSelected(int hours) {
+                // The dialog gives a whole number of hours, and hand-washing periods are stored
+                // in minutes. For example, 2 hours are stored as 120 and shown as "2" plus the
+                // hour unit.
+                int period = hours * 60;
                 showHandWashingPeriod(period);
                 setHandWashingPeriod(period);
             }
@@ -1229,8 +1229,7 @@ public class BandOtherSettingActivity extends BaseActivity2<ActivityBandOtherSet
         binding.nsvContent.post(new Runnable() {
             @Override
             public void run() {
-                // 130 == View.FOCUS_DOWN
-                binding.nsvContent.fullScroll(130);
+                binding.nsvContent.fullScroll(View.FOCUS_DOWN);
             }
         });
     }
@@ -1291,8 +1290,6 @@ public class BandOtherSettingActivity extends BaseActivity2<ActivityBandOtherSet
         binding.rlTimingBloodOxygen.setOnClickListener(this);
         binding.rlTimingHeartRate.setOnClickListener(this);
         binding.rlReset.setOnClickListener(this);
-        binding.rlDrinkWaterPeriod.setOnClickListener(this);
-        binding.rlDrinkWaterPeriod.setOnClickListener(this);
     }
 
 }

@@ -65,16 +65,16 @@ public class PhysiologcalReminderActivity extends BaseActivity2<ActivityPhysiolo
     private void saveReminderSettings() {
         // The four states go to the presenter in this fixed order. Reordering them changes which
         // setting each flag lands in.
-        boolean isContentChecked = binding.sbtnMenstrualReminder.isChecked();
-        boolean isOvulationDayChecked = binding.sbtnOvulationReminder.isChecked();
-        boolean isSafeChecked = binding.sbtnOvulationDayReminder.isChecked();
-        boolean isConceptionChecked = binding.sbtnEndOfOvulation.isChecked();
+        boolean isMenstrualChecked = binding.sbtnMenstrualReminder.isChecked();
+        boolean isOvulationChecked = binding.sbtnOvulationReminder.isChecked();
+        boolean isOvulationDayChecked = binding.sbtnOvulationDayReminder.isChecked();
+        boolean isEndOfOvulationChecked = binding.sbtnEndOfOvulation.isChecked();
 
         presenter.saveReminderSettings(
-                isContentChecked,
+                isMenstrualChecked,
+                isOvulationChecked,
                 isOvulationDayChecked,
-                isSafeChecked,
-                isConceptionChecked
+                isEndOfOvulationChecked
         );
     }
 
