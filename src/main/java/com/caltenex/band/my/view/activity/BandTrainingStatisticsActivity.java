@@ -54,7 +54,7 @@ public class BandTrainingStatisticsActivity extends BaseBandStatisticsActivity {
     public void handleBack() {
         // The activity is closed when getBackStackEntryCount() gives 1 or less, or when a TrainingTypeFragment is on
         // top. Otherwise the toolbar is refreshed before the base back handling runs.
-        int backStackCount = this.getSupportFragmentManager().getBackStackEntryCount();
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackCount <= 1) {
             finish();
         } else if(getTopFragment() instanceof TrainingTypeFragment)

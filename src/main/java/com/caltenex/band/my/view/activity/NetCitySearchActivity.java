@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,7 +88,7 @@ public class NetCitySearchActivity extends AppCompatActivity implements CitySear
         // white text for the search input
         SearchView.SearchAutoComplete searchAutoComplete
                 = searchview.findViewById(R.id.search_src_text);
-        searchAutoComplete.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
+        searchAutoComplete.setTextColor(ContextCompat.getColor(this, R.color.white));
     }
 
     @Override
